@@ -1,0 +1,45 @@
+package com.brivarel;
+
+import android.app.Application;
+import android.content.Context;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.zhouyou.http.EasyHttp;
+import com.brivarel.utils.ScreenAdapter;
+
+public class MyApplication extends Application {
+    private static Application application;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        application = this;
+        ScreenAdapter.init(this);
+
+        EasyHttp.init(MyApplication.this);
+
+        EasyHttp.getInstance()
+                .debug("RxEasyHttp", true)
+                .setReadTimeOut(60 * 1000)
+                .setWriteTimeOut(60 * 1000)
+                .setConnectTimeout(60 * 1000)
+                .setRetryCount(3)
+                .setRetryDelay(500)
+                .setRetryIncreaseDelay(500)
+                .setBaseUrl("https://api.lettings.example/api/")
+                .setCacheDiskConverter(new com.zhouyou.http.cache.a.b_2())
+                .setCacheMaxSize(50 * 1024 * 1024)
+                .setCacheVersion(1);
+
+        JPushInterface.setDebugMode(true);
+        JPushInterface.init(this);
+    }
+
+    public static Context getAppContext() {
+        if (application == null) {
+            return null;
+        }
+        return application.getApplicationContext();
+    }
+}

@@ -1,0 +1,73 @@
+package com.brivarel;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * 自定义接收器
+ */
+public class ZkjReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // Any exception, including one from a missing extras bundle, is caught and ignored, so
+        // onReceive never throws.
+        try {
+            Bundle bundle = intent.getExtras();
+
+            if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+                com.a.a.e.a("[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
+
+            } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+                com.a.a.e.a("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+
+            } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+                com.a.a.e.a("[MyReceiver] 接收到推送下来的通知");
+
+                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                com.a.a.e.a("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+
+                logNotification(context, bundle);
+
+            } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+                com.a.a.e.a("[MyReceiver] 用户点击打开了通知");
+
+                // NEW_TASK is needed because a receiver's context is not an activity. CLEAR_TOP
+                // reuses an existing MessageListActivity and closes the screens above it.
+                Intent intent1=new Intent(context,MessageListActivity.class);
+                intent1.putExtras(bundle);
+                // Marks the launch as coming from a notification tap; the push extras are copied
+                // along with it.
+                intent1.putExtra("ZkjReceiver","ZkjReceiver");
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(intent1);
+
+            } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
+                com.a.a.e.a("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+
+            } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
+                // Defaults to false when the extra is missing.
+                boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+                com.a.a.e.a("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+            } else {
+                com.a.a.e.a("[MyReceiver] Unhandled intent - " + intent.getAction());
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    // 打印通知的标题、内容和附加数据
+    private void logNotification(Context context, Bundle bundle) {
+        com.a.a.e.a(" title : " + bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
+        com.a.a.e.a("message : " + bundle.getString("cn.jpush.android.ALERT"));
+        com.a.a.e.a("extras : " + bundle.getString("cn.jpush.android.EXTRA"));
+    }
+
+
+}

@@ -1,0 +1,131 @@
+package com.brivarel.manager;
+
+import android.content.Context;
+
+import com.zhouyou.http.model.HttpHeaders;
+import com.brivarel.utils.AppUtils;
+import com.brivarel.utils.ToastUtils;
+
+import java.io.File;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HttpHelper {
+
+    /**
+     * Always returns an Authorization header; it is empty when the token is null.
+     */
+    private static HttpHeaders buildAuthHeaders() {
+
+        // 将Authorization 放入请求头里
+        if (AuthManager.getInstance().getAuthModel().getAccessToken() != null) {
+            // The token is appended with no space after "Bearer", as the code stands.
+            return new HttpHeaders("Authorization", "Bearer" +
+                    AuthManager.getInstance().getAuthModel().getAccessToken());
+        } else {
+            return new HttpHeaders("Authorization", "");
+        }
+    }
+
+    public static void get(final Context context, Map<String, String> params, String url, final Callback callback) {
+        // Only get calls AppUtils.prepare before sending; post and upload skip it.
+        AppUtils.prepare(context);
+        com.zhouyou.http.i.c req = com.zhouyou.http.a_2.b(url);
+        // A null or empty map sends the request with no parameters.
+        if (params != null && params.size() > 0) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                req.b(entry.getKey(), entry.getValue());
+            }
+        }
+        req.a(new ApiErrorHandler(context)).a(buildAuthHeaders()).a(new com.zhouyou.http.c.c<String>(new ProgressDialogProvider(context), true, true) {
+
+            @Override
+            public void a(String t) {
+                com.a.a.e.b(t.toString());
+                deliver(callback, t);
+            }
+
+            @Override
+            public void a(com.zhouyou.http.e.a_2 e) {
+                super.a(e);
+                ToastUtils.show(context, e.getMessage());
+            }
+        });
+    }
+
+    public static void post(final Context context, Map<String, String> params, String url, final Callback callback) {
+        com.zhouyou.http.i.d req = com.zhouyou.http.a_2.c(url);
+        if (params != null && params.size() > 0) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                req.b(entry.getKey(), entry.getValue());
+            }
+        }
+        req.a(new ApiErrorHandler(context)).a(buildAuthHeaders()).a(new com.zhouyou.http.c.c<String>(new ProgressDialogProvider(context), true, true) {
+
+            @Override
+            public void a(String t) {
+                com.a.a.e.b(t.toString());
+                deliver(callback, t);
+            }
+
+            @Override
+            public void a(com.zhouyou.http.e.a_2 e) {
+                super.a(e);
+                ToastUtils.show(context, e.getMessage());
+            }
+        });
+    }
+
+    public static void upload(final Context context, File file, String url, final Callback callback) {
+        // Upload sets its own base URL and sends the fixed field tag=repair with the file under
+        // "file".
+        com.zhouyou.http.i.d req = com.zhouyou.http.a_2.c(url).a("https://api.app.example/api/").a(buildAuthHeaders());
+        //文件上传
+        req.a("file", file, null);
+        req.b("tag", "repair");
+
+        // Upload attaches no ApiErrorHandler, so nonzero API codes are not intercepted here.
+        req.a(new com.zhouyou.http.c.c<String>(new ProgressDialogProvider(context), true, true) {
+
+            @Override
+            public void a(String t) {
+                com.a.a.e.b(t.toString());
+                deliver(callback, t);
+            }
+
+            @Override
+            public void a(com.zhouyou.http.e.a_2 e) {
+                super.a(e);
+                ToastUtils.show(context, e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Dispatches by callback kind; any other Callback implementation receives nothing.
+     */
+    public static void deliver(Callback callback, String body) {
+        if (callback instanceof TypedCallback<?>) {
+            try {
+                // Parsing as JSONObject first makes non-object bodies fail before Gson runs; the
+                // parse error is only printed.
+                JSONObject object = new JSONObject(body);
+                com.google.gson.f gson = new com.google.gson.f();
+                ((TypedCallback) callback).onSuccess(gson.a(body, ((TypedCallback) callback).getType()));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (callback instanceof JsonObjectCallback) {
+            try {
+                JSONObject object = new JSONObject(body);
+                ((JsonObjectCallback) callback).onSuccess(object);
+            } catch (JSONException e) {
+                com.a.a.e.c("onResponse fail parse jsonobject, body=" + body);
+            }
+        }
+    }
+
+}
