@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class AddConfigurationActivity_ViewBinder implements ViewBinder<AddConfigurationActivity> {
   @Override
   public Unbinder bind(Finder finder, AddConfigurationActivity target, Object source) {
-    return new AddConfigurationActivity_ViewBinding<>(target, finder, source);
+    return new AddConfigurationActivityUnbinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class BillInfoActivity_ViewBinder implements ViewBinder<BillInfoActivity> {
   @Override
   public Unbinder bind(Finder finder, BillInfoActivity target, Object source) {
-    return new BillInfoActivity_ViewBinding<>(target, finder, source);
+    return new BillInfoActivityUnbinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ChooseCompanyActivity_ViewBinder implements ViewBinder<ChooseCompanyActivity> {
   @Override
   public Unbinder bind(Finder finder, ChooseCompanyActivity target, Object source) {
-    return new ChooseCompanyActivity_ViewBinding<>(target, finder, source);
+    return new ChooseCompanyActivityBinding<>(target, finder, source);
   }
 }

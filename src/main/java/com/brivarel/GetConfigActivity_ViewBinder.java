@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GetConfigActivity_ViewBinder implements ViewBinder<GetConfigActivity> {
   @Override
   public Unbinder bind(Finder finder, GetConfigActivity target, Object source) {
-    return new GetConfigActivity_ViewBinding<>(target, finder, source);
+    return new GetConfigActivityBinding<>(target, finder, source);
   }
 }

@@ -159,7 +159,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
                 shareFormat.append(",\"recommendCode\":").append("\""+SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code()+"\"");
                 shareFormat.append("}");
                 com.a.a.e.b(shareFormat.toString());
-                new ShareDialog(getContext(),shareFormat.toString(),3).showShare();
+                new ShareDialog(getContext(),shareFormat.toString(),3).showDialog();
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
     protected void initView() {
         // Sets the title bar fully transparent at the start so it matches alpha 0 from
         // onScrollChanged at scroll position 0.
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
         title_tv.setTextColor(Color.argb((int) 0, 0, 0, 0));
         scrollView.setOnScrollChangedListener(this);

@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class HouseInfoActivity_ViewBinder implements ViewBinder<HouseInfoActivity> {
   @Override
   public Unbinder bind(Finder finder, HouseInfoActivity target, Object source) {
-    return new HouseInfoActivity_ViewBinding<>(target, finder, source);
+    return new HouseInfoActivityBinding<>(target, finder, source);
   }
 }

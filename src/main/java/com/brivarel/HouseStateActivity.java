@@ -82,9 +82,9 @@ public class HouseStateActivity extends BaseActivity implements HouseStateAdapte
     @Override
     protected void initView() {
 
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
 
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.init(this);
         config_list.setLayoutManager(new ScrollLinearLayoutManager(this, LinearLayoutManager.VERTICAL));
 
     }

@@ -218,7 +218,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
      */
     @Override
     protected void initView() {
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         ((HousingRentalPresenter) presenter).loadCompanyStats(getIntent().getStringExtra("c"));
         ((HousingRentalPresenter) presenter).loadLoupanList(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), "1");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -360,7 +360,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
         stringBuilder.append("\"" + getHouseInfo().getData().getData().get(postion).getRoom_id() + "\"");
         stringBuilder.append(",\"recommendCode\":");
         // Needs a logged-in session, since user data and user must be present.
-        stringBuilder.append("\"" + SessionManager.getInstance().getUserData().getUser().getRecommend_code() + "\"");
+        stringBuilder.append("\"" + SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code() + "\"");
         stringBuilder.append("}");
         com.a.a.e.b(stringBuilder.toString());
         new ShareDialog(getContext(), stringBuilder.toString(), 2).showDialog();

@@ -166,7 +166,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
      */
     @Override
     protected void initView() {
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         if (getIntent().getStringExtra("s").equals("K")) {
             setStatus("1");
             setApiPath("partner/apartment_kuai");
@@ -342,7 +342,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
         stringBuilder.append(",\"roomId\":");
         stringBuilder.append("\"" + getKuaiInfo().getData().getData().get(postion).getRoom_id() + "\"");
         stringBuilder.append(",\"recommendCode\":");
-        stringBuilder.append("\"" + SessionManager.getInstance().getUserData().getUser().getRecommend_code() + "\"");
+        stringBuilder.append("\"" + SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code() + "\"");
         stringBuilder.append("}");
         com.a.a.e.b(stringBuilder.toString());
         new ShareDialog(getContext(), stringBuilder.toString(), 2).showDialog();

@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
 
     @Override
     protected void initView() {
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         presenter.checkVersion();
         username_tv.setText(SessionManager.getInstance().getLoginInfo().getUser().getReal_name() + "\t\t\t" + SessionManager.getInstance().getLoginInfo().getUser().getMobile());
     }
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
 
     public void showUserInfo(Userinfo userinfo) {
         if (!AppUtils.isEmpty(userinfo.getData().getAvatar_url())) {
-            ImageLoader.load(MainActivity.this, userinfo.getData().getAvatar_url(), image_head);
+            ImageLoader.loadImage(MainActivity.this, userinfo.getData().getAvatar_url(), image_head);
             companyname_tv.setText(userinfo.getData().getCompany_name());
         }
         if (userinfo.getData().getMessage_count() > 0) {

@@ -27,7 +27,7 @@ public class MyApplication extends Application {
                 .setRetryCount(3)
                 .setRetryDelay(500)
                 .setRetryIncreaseDelay(500)
-                .setBaseUrl("https://api.lettings.example/api/")
+                .setBaseUrl(System.getProperty("brivarel.baseUrl", "https://api.lettings.example/api/"))
                 .setCacheDiskConverter(new com.zhouyou.http.cache.a.b_2())
                 .setCacheMaxSize(50 * 1024 * 1024)
                 .setCacheVersion(1);

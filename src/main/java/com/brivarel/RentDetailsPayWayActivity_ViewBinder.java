@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class RentDetailsPayWayActivity_ViewBinder implements ViewBinder<RentDetailsPayWayActivity> {
   @Override
   public Unbinder bind(Finder finder, RentDetailsPayWayActivity target, Object source) {
-    return new RentDetailsPayWayActivityBinding<>(target, finder, source);
+    return new RentDetailsPayWayBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.brivarel.adapter.CommonalityTagAdapter;
 import com.brivarel.adapter.RentDetrailsTagAdapter;
 import com.brivarel.base.BaseActivity;
+import com.brivarel.model.CommonalityInfo;
 import com.brivarel.model.RentDetails;
 import com.brivarel.presenter.Presenter;
 import com.brivarel.utils.MyRecyclerView;
@@ -19,7 +20,7 @@ import com.brivarel.utils.ScrollLinearLayoutManager;
 import java.util.ArrayList;
 
 /**
- * Shows a non-scrolling grid of tags, either a room's tags or a plain string list.
+ * Shows a non-scrolling grid of tags, either a room's tags or the shared facilities.
  */
 public class RentDetrailsTagActivity extends BaseActivity {
 
@@ -47,11 +48,11 @@ public class RentDetrailsTagActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         immersionBar =ImmersionBar.with(this);
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         // Five per row is set here; scrolling is turned off so the list sizes inside its parent
         // instead of scrolling itself.
         ScrollLinearLayoutManager scrollLinearLayoutManager =new ScrollLinearLayoutManager(this,5);
-        scrollLinearLayoutManager.setScrollEnabled(false);
+        scrollLinearLayoutManager.setCanScroll(false);
         gridview.setLayoutManager(scrollLinearLayoutManager);
         // "tag_list" wins when both extras are present; with neither, no adapter is set and the
         // grid stays empty.
@@ -61,7 +62,7 @@ public class RentDetrailsTagActivity extends BaseActivity {
             RentDetrailsTagAdapter gridviewAdapter = new RentDetrailsTagAdapter(this,rentDetails.getData().get(0).getRoom_tag(),"tag_list");
             gridview.setAdapter(gridviewAdapter);
         }else if(getIntent().getSerializableExtra("tag_commonality") !=null){
-            ArrayList<String> commonalityList = (ArrayList<String>) getIntent().getSerializableExtra("tag_commonality");
+            ArrayList<CommonalityInfo> commonalityList = (ArrayList<CommonalityInfo>) getIntent().getSerializableExtra("tag_commonality");
             // Passes "tag_list" as the mode string in this branch too, so both adapters get the
             // same mode.
             CommonalityTagAdapter commonalityTagAdapter = new CommonalityTagAdapter(this,commonalityList,"tag_list");

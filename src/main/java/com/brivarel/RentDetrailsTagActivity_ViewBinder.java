@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class RentDetrailsTagActivity_ViewBinder implements ViewBinder<RentDetrailsTagActivity> {
   @Override
   public Unbinder bind(Finder finder, RentDetrailsTagActivity target, Object source) {
-    return new RentDetrailsTagActivityBinding<>(target, finder, source);
+    return new RentDetailsTagActivityBinding<>(target, finder, source);
   }
 }

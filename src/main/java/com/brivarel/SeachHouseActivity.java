@@ -79,7 +79,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
 
     @OnClick({R.id.btn_back,R.id.tv_seach})
     public void onClick(View v){
-        AppUtils.hideKeyboard(this);
+        AppUtils.hideSoftInput(this);
         switch (v.getId()){
             case R.id.btn_back:
                 finish();
@@ -110,7 +110,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
 
     @Override
     protected void initView() {
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(layoutManager);
         refreshLayout.b(this);

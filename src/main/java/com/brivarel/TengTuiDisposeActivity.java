@@ -176,7 +176,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
         rxPermissions = new PermissionRequester(TengTuiDisposeActivity.this);
         // A 3-column layout manager; a(false) is applied to it before it is attached.
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(this, 3);
-        linearLayoutManager.a(false);
+        linearLayoutManager.setCanScroll(false);
         // 10 is the divider size passed to the grid decoration, drawn in the baise colour.
         phoneview_list.addItemDecoration(new GridDividerItemDecoration(10, getResources().getColor(R.color.baise)));
         phoneview_list.setLayoutManager(linearLayoutManager);

@@ -58,7 +58,7 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
 
     @Override
     protected void initView() {
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         ActivityStackManager.getInstance().pushActivity(this);
         StatusBarUtils.init(this);
         // Scrolling is off because the list sits inside the ScrollView bound below, which does the
@@ -89,7 +89,7 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
 
     @OnClick({R.id.btn_back, R.id.btn})
     public void onClick(View view) {
-        AppUtils.hideKeyboard(TengTuiHouseStateActivity.this);
+        AppUtils.hideSoftInput(TengTuiHouseStateActivity.this);
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();

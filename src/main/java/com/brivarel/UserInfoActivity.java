@@ -50,7 +50,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void initView() {
         // The user info request is sent from initView using the "c" and "p" extras this screen was
         // started with.
-        immersionBar.a(true).a();
+        immersionBar.a(true).init();
         ((UserInfoPresenter) presenter).loadUserInfo(getIntent().getStringExtra("c"),getIntent().getStringExtra("p"));
     }
 
@@ -110,7 +110,7 @@ public class UserInfoActivity extends BaseActivity {
         tv_company_b.setText(userinfo.getData().getPart_name());
         tv_company_z.setText(userinfo.getData().getRole_name());
         if (!AppUtils.isEmpty(userinfo.getData().getAvatar_url())){
-            ImageLoader.load(this,userinfo.getData().getAvatar_url(),image_head);
+            ImageLoader.loadImage(this,userinfo.getData().getAvatar_url(),image_head);
         }
 
     }

@@ -66,11 +66,11 @@ public class CommonalityTagAdapter extends RecyclerView.Adapter<CommonalityTagAd
             } else {
                 // Icon URL is built from the tag id, e.g. id 7 loads .../icon/7.png.
                 holder.name.setText(tags.get(position).getName());
-                ImageLoader.load(context, "http://static.app.example/logo/icon/" + tags.get(position).getId() + ".png", holder.icon);
+                ImageLoader.loadImage(context, "http://static.app.example/logo/icon/" + tags.get(position).getId() + ".png", holder.icon);
             }
         } else {
             holder.name.setText(tags.get(position).getName());
-            ImageLoader.load(context, "http://static.app.example/logo/icon/" + tags.get(position).getId() + ".png", holder.icon);
+            ImageLoader.loadImage(context, "http://static.app.example/logo/icon/" + tags.get(position).getId() + ".png", holder.icon);
 
         }
     }

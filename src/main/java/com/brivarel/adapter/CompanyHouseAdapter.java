@@ -54,7 +54,7 @@ public class CompanyHouseAdapter extends RecyclerView.Adapter {
         companyHouseHolder.moneyView.setText("租金:" + dataList.get(position).getPrice() + "元/月");
         // Both branches set visibility because holders are recycled. Without the else, a previous
         // row's state would stay visible.
-        if ((dataList.get(position).isEnabled())) {
+        if ((dataList.get(position).isB())) {
             companyHouseHolder.bottomLayout.setVisibility(View.VISIBLE);
         } else {
             companyHouseHolder.bottomLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.brivarel.presenter.Presenter;
 import com.brivarel.view.MvpView;
 import com.brivarel.utils.ScreenAdapter;
@@ -15,7 +15,7 @@ public abstract class BaseActivity<P extends Presenter> extends FragmentActivity
 
     protected P presenter;
     protected View rootView;
-    protected e immersionBar;
+    protected ImmersionBar immersionBar;
 
 
     @Override
@@ -28,8 +28,8 @@ public abstract class BaseActivity<P extends Presenter> extends FragmentActivity
         ButterKnife.bind(this);
         ScreenAdapter.adaptActivity(this);
 
-        immersionBar = e.a(this);
-        com.a.a.e.b(e.b(this));
+        immersionBar = ImmersionBar.with(this);
+        com.a.a.e.b(ImmersionBar.getStatusBarHeight(this));
 
         // The presenter is attached before initData, so requests made there can reach the view.
         presenter = createPresenter();
@@ -60,7 +60,7 @@ public abstract class BaseActivity<P extends Presenter> extends FragmentActivity
             presenter.detach();
         }
         if (immersionBar != null) {
-            immersionBar.b();
+            immersionBar.destroy();
         }
     }
 

@@ -32,8 +32,8 @@ public class ApiErrorHandler extends com.zhouyou.http.h.b_2 {
         // The response and parsed result are stored for the follow-up call, so one instance should
         // serve one request.
         softCodeResponse = response;
-        com.google.gson.f gson = new com.google.gson.f();
-        apiResult = gson.a(content, ApiResult.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        apiResult = gson.fromJson(content, ApiResult.class);
         if (null != apiResult && apiResult.getCode() != 0) {
             return true;
         }

@@ -32,7 +32,7 @@ public class HttpHelper {
     public static void get(final Context context, Map<String, String> params, String url, final Callback callback) {
         // Only get calls AppUtils.prepare before sending; post and upload skip it.
         AppUtils.prepare(context);
-        com.zhouyou.http.i.c req = com.zhouyou.http.a_2.b(url);
+        com.zhouyou.http.i.c req = com.zhouyou.http.EasyHttp.get(url);
         // A null or empty map sends the request with no parameters.
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -56,7 +56,7 @@ public class HttpHelper {
     }
 
     public static void post(final Context context, Map<String, String> params, String url, final Callback callback) {
-        com.zhouyou.http.i.d req = com.zhouyou.http.a_2.c(url);
+        com.zhouyou.http.i.d req = com.zhouyou.http.EasyHttp.post(url);
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 req.b(entry.getKey(), entry.getValue());
@@ -81,7 +81,7 @@ public class HttpHelper {
     public static void upload(final Context context, File file, String url, final Callback callback) {
         // Upload sets its own base URL and sends the fixed field tag=repair with the file under
         // "file".
-        com.zhouyou.http.i.d req = com.zhouyou.http.a_2.c(url).a("https://api.app.example/api/").a(buildAuthHeaders());
+        com.zhouyou.http.i.d req = com.zhouyou.http.EasyHttp.post(url).a(System.getProperty("brivarel.uploadUrl", "https://api.app.example/api/")).a(buildAuthHeaders());
         //文件上传
         req.a("file", file, null);
         req.b("tag", "repair");
@@ -112,8 +112,8 @@ public class HttpHelper {
                 // Parsing as JSONObject first makes non-object bodies fail before Gson runs; the
                 // parse error is only printed.
                 JSONObject object = new JSONObject(body);
-                com.google.gson.f gson = new com.google.gson.f();
-                ((TypedCallback) callback).onSuccess(gson.a(body, ((TypedCallback) callback).getType()));
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ((TypedCallback) callback).onSuccess(gson.fromJson(body, ((TypedCallback) callback).getType()));
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ public abstract class TypedCallback<T> implements Callback {
             throw new RuntimeException("Missing type parameter.");
         }
         ParameterizedType parameterized = (ParameterizedType) superClass;
-        type = com.google.gson.b.b_2.d(parameterized.getActualTypeArguments()[0]);
+        type = com.google.gson.internal.$Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
     }
 
     public final Type getType() {

@@ -23,7 +23,7 @@ public class HouseStatePresenter extends BasePresenter<Object, HouseStateActivit
             @Override
             public void onSuccess(ConfigInfo response) {
                 if (response.getCode() == 0) {
-                    getView().setConfig(response);
+                    getView().showConfigs(response);
                 }
             }
         });

@@ -17,7 +17,7 @@ public class TengTuiPresenter extends BasePresenter<Object,TengTuiActivity> {
     public void loadDetail(String retiringId){
         Map<String ,String> params = new HashMap<>();
         params.put("retiring_id", retiringId);
-        HttpHelper.get(getView().getContext(), params, "partner/refund_renting/detail", new TypedCallback<TengTuiInfo>() {
+        HttpHelper.get(getView().getActivityContext(), params, "partner/refund_renting/detail", new TypedCallback<TengTuiInfo>() {
             @Override
             public void onSuccess(TengTuiInfo tengTuiInfo) {
                 if (tengTuiInfo.getCode() == 0){

@@ -47,99 +47,93 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @Override
-    public RequestBuilder b() {
-        return cloneRequest();
-    }
-
-    @CheckResult
-    @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestBuilder clone() {
         return cloneRequest();
     }
 
     /**
-     * If the current options b are a plain RequestOptions, they are first copied into a new
+     * If the current requestOptions are a plain RequestOptions, they are first copied into a new
      * GlideRequestOptions, so earlier settings are kept. The next seven methods follow the same
      * pattern.
      */
     @CheckResult
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        if (a() instanceof GlideRequestOptions) {
-            // The result is written back to b, because a with* call may return a copy and not the
-            // same object.
-            b = ((GlideRequestOptions) a()).withDiskCacheStrategy(strategy);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            // The result is written back to requestOptions, because a with* call may return a copy
+            // and not the same object.
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withDiskCacheStrategy(strategy);
         } else {
-            b = new GlideRequestOptions().withOptions(b).withDiskCacheStrategy(strategy);
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withDiskCacheStrategy(strategy);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withPriority(priority);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withPriority(priority);
         } else {
-            b = new GlideRequestOptions().withOptions(b).withPriority(priority);
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withPriority(priority);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> placeholderDrawable(@Nullable Drawable drawable) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withPlaceholder(drawable);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withPlaceholder(drawable);
         } else {
-            b = new GlideRequestOptions().withOptions(b).withPlaceholder(drawable);
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withPlaceholder(drawable);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> placeholderId(@DrawableRes int resourceId) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withPlaceholder(resourceId);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withPlaceholder(resourceId);
         } else {
-            b = new GlideRequestOptions().withOptions(b).withPlaceholder(resourceId);
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withPlaceholder(resourceId);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> useAnimation(boolean useAnimationPool) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withAnimationPool(useAnimationPool);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withAnimationPool(useAnimationPool);
         } else {
-            b = new GlideRequestOptions().withOptions(b).withAnimationPool(useAnimationPool);
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withAnimationPool(useAnimationPool);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withOverrideSize(width, height);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withOverrideSize(width, height);
         } else {
-            b = new GlideRequestOptions().withOptions(b).withOverrideSize(width, height);
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withOverrideSize(width, height);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> centerInside() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withCenterInside();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withCenterInside();
         } else {
-            b = new GlideRequestOptions().withOptions(b).withCenterInside();
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withCenterInside();
         }
         return this;
     }
 
     @CheckResult
     public GlideRequestBuilder<TranscodeType> fitCenter() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).withFitCenter();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).withFitCenter();
         } else {
-            b = new GlideRequestOptions().withOptions(b).withFitCenter();
+            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withFitCenter();
         }
         return this;
     }
@@ -163,6 +157,6 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     public GlideRequestBuilder<TranscodeType> cloneRequest() {
         // The copy is cast back to this builder type, so callers keep the typed methods.
-        return (GlideRequestBuilder) super.b();
+        return (GlideRequestBuilder) super.clone();
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
-    public RequestOptions a() {
+    public RequestOptions clone() {
         // The copy goes through cloneOptions, which casts the parent's result back to this class.
         return cloneOptions();
     }
@@ -35,7 +35,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @CheckResult
-    public RequestOptions a(@DrawableRes int resourceId) {
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
         return withPlaceholder(resourceId);
     }
 
@@ -47,7 +47,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @CheckResult
-    public RequestOptions a(@Nullable Drawable drawable) {
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
         return withPlaceholder(drawable);
     }
 
@@ -65,7 +65,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @CheckResult
-    public RequestOptions a(@NonNull Transformation transformation) {
+    public RequestOptions transform(@NonNull Transformation transformation) {
         return withTransformation(transformation);
     }
 
@@ -83,7 +83,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @CheckResult
-    public RequestOptions a(boolean skipMemoryCache) {
+    public RequestOptions skipMemoryCache(boolean skipMemoryCache) {
         return withSkipMemoryCache(skipMemoryCache);
     }
 
@@ -95,7 +95,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @CheckResult
-    public RequestOptions b(@NonNull com.bumptech.glide.c.h setting) {
+    public RequestOptions signature(@NonNull com.bumptech.glide.load.Key setting) {
         return withLoadSetting(setting);
     }
 
@@ -107,43 +107,37 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     @CheckResult
-    public RequestOptions b(boolean useAnimationPool) {
+    public RequestOptions useAnimationPool(boolean useAnimationPool) {
         return withAnimationPool(useAnimationPool);
     }
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return cloneOptions();
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions d() {
+    public RequestOptions centerCrop() {
         return withCenterCrop();
     }
 
     @Override
     @CheckResult
-    public RequestOptions e() {
+    public RequestOptions centerInside() {
         return withCenterInside();
     }
 
     @Override
     @CheckResult
-    public RequestOptions f() {
+    public RequestOptions circleCrop() {
         return withCircleCrop();
     }
 
     @Override
     @CheckResult
-    public RequestOptions g() {
+    public RequestOptions dontTransform() {
         return withoutTransformation();
     }
 
     @Override
     @CheckResult
-    public RequestOptions h() {
+    public RequestOptions fitCenter() {
         return withFitCenter();
     }
 
@@ -151,12 +145,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * This locks the options; it and the auto-clone call below are not marked CheckResult.
      */
     @Override
-    public RequestOptions i() {
+    public RequestOptions lock() {
         return lockOptions();
     }
 
     @Override
-    public RequestOptions j() {
+    public RequestOptions autoClone() {
         return autoCloneOptions();
     }
 
@@ -171,7 +165,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     public final GlideRequestOptions withSkipMemoryCache(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.a(skipMemoryCache);
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
@@ -186,17 +180,17 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     public final GlideRequestOptions withPlaceholder(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.a(drawable);
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @CheckResult
     public final GlideRequestOptions withPlaceholder(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.a(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
     public final GlideRequestOptions withAnimationPool(boolean useAnimationPool) {
-        return (GlideRequestOptions) super.b(useAnimationPool);
+        return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @CheckResult
@@ -205,13 +199,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @CheckResult
-    public final GlideRequestOptions withLoadSetting(@NonNull com.bumptech.glide.c.h setting) {
-        return (GlideRequestOptions) super.b(setting);
+    public final GlideRequestOptions withLoadSetting(@NonNull com.bumptech.glide.load.Key setting) {
+        return (GlideRequestOptions) super.signature(setting);
     }
 
     @CheckResult
     public final GlideRequestOptions cloneOptions() {
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
     /**
@@ -235,22 +229,22 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     public final GlideRequestOptions withCenterCrop() {
-        return (GlideRequestOptions) super.d();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     public final GlideRequestOptions withCenterInside() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @CheckResult
     public final GlideRequestOptions withCircleCrop() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @CheckResult
     public final GlideRequestOptions withoutTransformation() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     /**
@@ -259,12 +253,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @CheckResult
     public final GlideRequestOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     public final GlideRequestOptions withFitCenter() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @CheckResult
@@ -277,10 +271,10 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * request on to the parent.
      */
     public final GlideRequestOptions lockOptions() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.lock();
     }
 
     public final GlideRequestOptions autoCloneOptions() {
-        return (GlideRequestOptions) super.j();
+        return (GlideRequestOptions) super.autoClone();
     }
 }

@@ -17,7 +17,7 @@ public final class GlideUtils {
     public static GlideRequests getRequestManager(Context context) {
         // The cast holds only if Glide is set up to hand out GlideRequests; otherwise it throws
         // ClassCastException.
-        return (GlideRequests) Glide.b(context);
+        return (GlideRequests) Glide.with(context);
 
 
     }

@@ -1,0 +1,31 @@
+// Stand-in for MPAndroidChart's highlight (com.github.mikephil.charting.highlight.Highlight):
+// which point was tapped.
+package com.github.mikephil.charting.highlight;
+
+/**
+ * The tapped point's x and y and its data set.
+ */
+public class Highlight {
+
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}

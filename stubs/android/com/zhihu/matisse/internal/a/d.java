@@ -1,0 +1,36 @@
+// Stand-in for com.zhihu.matisse.internal.a.d, Matisse's photo size helpers.
+package com.zhihu.matisse.internal.a;
+
+import android.content.ContentResolver;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Image dimensions and byte sizes.
+ */
+public final class d {
+
+    private d() {
+    }
+
+    /** The image's width and height, read from its header; 0,0 when it can't be read. */
+    public static Point a(ContentResolver resolver, Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = resolver.openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return new Point(0, 0);
+        }
+        return new Point(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0));
+    }
+
+    /** bytes in megabytes, to one decimal. */
+    public static float a(long bytes) {
+        return Math.round(bytes / 1024f / 1024f * 10) / 10f;
+    }
+}

@@ -1,0 +1,160 @@
+// Stand-in for EasyHttp (com.zhouyou.http.EasyHttp, RxEasyHttp): the global HTTP settings
+// MyApplication makes, and the GET/POST request builders HttpHelper starts. Requests go through
+// OkHttp.
+package com.zhouyou.http;
+
+import android.content.Context;
+
+import com.zhouyou.http.i.c;
+import com.zhouyou.http.i.d;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the settings; the OkHttp client is built from them on the first request.
+ */
+public final class EasyHttp {
+
+    private static EasyHttp instance;
+    private static Context context;
+
+    private String logTag;
+    private boolean debug;
+    private long readTimeOut;
+    private long writeTimeOut;
+    private long connectTimeout;
+    private int retryCount;
+    private int retryDelay;
+    private int retryIncreaseDelay;
+    private String baseUrl;
+    private com.zhouyou.http.cache.a.b_2 cacheDiskConverter;
+    private long cacheMaxSize;
+    private int cacheVersion;
+    private OkHttpClient client;
+
+    public static void init(Context app) {
+        context = app.getApplicationContext();
+    }
+
+    public static EasyHttp getInstance() {
+        if (instance == null) {
+            instance = new EasyHttp();
+        }
+        return instance;
+    }
+
+    /** A GET request to url, resolved against the base URL. */
+    public static c get(String url) {
+        return new c(url);
+    }
+
+    /** A POST request to url, resolved against the base URL. */
+    public static d post(String url) {
+        return new d(url);
+    }
+
+    public EasyHttp debug(String tag, boolean debug) {
+        this.logTag = tag;
+        this.debug = debug;
+        return this;
+    }
+
+    public EasyHttp setReadTimeOut(long millis) {
+        readTimeOut = millis;
+        client = null;
+        return this;
+    }
+
+    public EasyHttp setWriteTimeOut(long millis) {
+        writeTimeOut = millis;
+        client = null;
+        return this;
+    }
+
+    public EasyHttp setConnectTimeout(long millis) {
+        connectTimeout = millis;
+        client = null;
+        return this;
+    }
+
+    /** How many times a request that failed with an IO error is sent again. */
+    public EasyHttp setRetryCount(int count) {
+        retryCount = count;
+        return this;
+    }
+
+    public EasyHttp setRetryDelay(int millis) {
+        retryDelay = millis;
+        return this;
+    }
+
+    public EasyHttp setRetryIncreaseDelay(int millis) {
+        retryIncreaseDelay = millis;
+        return this;
+    }
+
+    public EasyHttp setBaseUrl(String url) {
+        baseUrl = url;
+        return this;
+    }
+
+    /** Stored only: responses are not cached. */
+    public EasyHttp setCacheDiskConverter(com.zhouyou.http.cache.a.b_2 converter) {
+        cacheDiskConverter = converter;
+        return this;
+    }
+
+    public EasyHttp setCacheMaxSize(long size) {
+        cacheMaxSize = size;
+        return this;
+    }
+
+    public EasyHttp setCacheVersion(int version) {
+        cacheVersion = version;
+        return this;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public int getRetryDelay() {
+        return retryDelay;
+    }
+
+    public int getRetryIncreaseDelay() {
+        return retryIncreaseDelay;
+    }
+
+    /** The shared client, with the timeouts set above (0 keeps OkHttp's default). */
+    public OkHttpClient getOkHttpClient() {
+        if (client == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            if (readTimeOut > 0) {
+                builder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
+            }
+            if (writeTimeOut > 0) {
+                builder.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
+            }
+            if (connectTimeout > 0) {
+                builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+            }
+            client = builder.build();
+        }
+        return client;
+    }
+}
