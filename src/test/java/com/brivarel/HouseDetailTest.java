@@ -3,6 +3,7 @@ package com.brivarel;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.brivarel.HousingRentalTest.qrText;
 import static com.brivarel.HousingRentalTest.rowAt;
@@ -101,14 +108,14 @@ public class HouseDetailTest {
         HouseInfoActivity renovating = open("2", "201", "望京花园 5号楼-0302");
         AppDriver.waitFor(() -> renovating.count_down.getText().length() > 0);
         assertEquals(View.VISIBLE, renovating.count_down.getVisibility());
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("倒计时:(\\d+)天(\\d+)时(\\d+)分(\\d+)秒后可入住")
+        Matcher m = Pattern.compile("倒计时:(\\d+)天(\\d+)时(\\d+)分(\\d+)秒后可入住")
                 .matcher(renovating.count_down.getText());
         assertTrue(renovating.count_down.getText().toString(), m.matches());
         long shown = ((Long.parseLong(m.group(1)) * 24 + Long.parseLong(m.group(2))) * 60
                 + Long.parseLong(m.group(3))) * 60 + Long.parseLong(m.group(4));
-        long expected = java.time.Duration.between(java.time.LocalDateTime.now(),
-                java.time.LocalDate.now().plusDays(20).atTime(9, 0)).getSeconds();
-        assertTrue(shown + " vs " + expected, Math.abs(shown - expected) < 120);
+        long expected = Duration.between(LocalDateTime.now(),
+                LocalDate.now().plusDays(20).atTime(9, 0)).getSeconds();
+        assertTrue(shown + " vs " + expected, Math.abs(shown - expected) < 30);
         assertTrue(renovating.ewm_house_tv.isClickable());
 
         HouseInfoActivity overdue = open("4", "401", "阳光小区 8号楼-1103");
@@ -116,6 +123,6 @@ public class HouseDetailTest {
 
         HouseInfoActivity rented = open("1", "102", "望京花园 1号楼-1201 B室");
         assertFalse(rented.ewm_house_tv.isClickable());
-        assertEquals("--", ((android.widget.TextView) rowAt(rented.room_list, 1).findViewById(R.id.room_money_tv)).getText().toString());
+        assertEquals("--", ((TextView) rowAt(rented.room_list, 1).findViewById(R.id.room_money_tv)).getText().toString());
     }
 }
