@@ -1037,7 +1037,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- upload
 
-    /** Keeps the "file" part in memory; answers its path (under this API) and its url. */
+    /** Keeps the "file" part in memory; answers its address, as path (viewed full screen) and url. */
     private JsonElement upload(Req r) throws Refused {
         requirePost(r);
         byte[] data = r.fileData.get("file");
@@ -1046,7 +1046,7 @@ public class BackendServer {
         }
         String name = "u" + (++lastId) + "-" + r.fileNames.get("file").replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(name, data);
-        return obj("path", "files/" + name, "url", url() + "files/" + name, "tag", param(r, "tag"), "size", data.length);
+        return obj("path", url() + "files/" + name, "url", url() + "files/" + name, "tag", param(r, "tag"), "size", data.length);
     }
 
     // ---------------------------------------------------------------- data helpers
