@@ -13,6 +13,8 @@ import com.brivarel.utils.AccountManager;
 import com.brivarel.utils.ConfigCache;
 import com.brivarel.utils.SessionManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,6 +60,10 @@ public final class AppDriver {
             f.set(null, null);
         }
         ConfigCache.configList = new ArrayList<>();
+        // ButterKnife takes one click a frame; a click at the end of the last test left it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static String url() {
