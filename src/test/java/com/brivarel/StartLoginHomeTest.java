@@ -90,17 +90,8 @@ public class StartLoginHomeTest {
         assertEquals(R.mipmap.message_one, shadowOf(main.iv_message.getDrawable()).getCreatedFromResId());
         // The seed has no version newer than the app's 1.0: once every request is answered, only
         // the requests' progress dialogs were ever shown.
-        AppDriver.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertTrue(d instanceof ProgressDialog);
-        }
+        AppDriver.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d instanceof ProgressDialog));
         assertFalse("缺少版本号".equals(ShadowToast.getTextOfLatestToast()));
     }
 
