@@ -1,0 +1,96 @@
+package com.brivarel;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import backend.BackendServer;
+
+/**
+ * Rows added to the running backend beyond its seed (for lists longer than a page and counts
+ * that differ per category), and the user's pull past the end of a list.
+ */
+final class TestData {
+
+    private static int nextId = 5000;
+
+    private TestData() {
+    }
+
+    private static JsonArray table(String name) throws Exception {
+        Field server = AppDriver.class.getDeclaredField("server");
+        server.setAccessible(true);
+        Field db = BackendServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.get(server.get(null))).getAsJsonArray(name);
+    }
+
+    private static JsonObject row(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            o.addProperty((String) keyValues[i], String.valueOf(keyValues[i + 1]));
+        }
+        return o;
+    }
+
+    /**
+     * Adds n rooms of branch 11's loupan 望京花园 that fall in the house-management category kind
+     * (K, M, ER, ZHUNBEI, ZHUANG, CHAOQI), or n rented rooms with an order signed by user 1 whose
+     * bill is in state kind (DAIJIAO, YUQI, YIJIAO) or whose renter moves out (TENGDUI).
+     */
+    static void addRooms(String kind, int n) throws Exception {
+        String[] states = {"K", "1", "M", "1", "ER", "1", "ZHUNBEI", "2", "ZHUANG", "3", "CHAOQI", "3"};
+        String state = "4";
+        for (int i = 0; i < states.length; i += 2) {
+            state = states[i].equals(kind) ? states[i + 1] : state;
+        }
+        for (int i = 0; i < n; i++) {
+            int id = nextId++;
+            JsonObject room = row("id", id, "apartment_id", 1, "name", "R" + id, "category",
+                    kind.equals("M") ? 2 : kind.equals("ER") ? 3 : 1, "state", state, "price", "2000",
+                    "is_audit", "1", "rental_type", 1, "pay_type", "1");
+            room.add("tag_ids", new JsonArray());
+            if (state.equals("3")) {
+                room.addProperty("renovation_start_time", LocalDateTime.now().minusDays(kind.equals("ZHUANG") ? 1 : 40)
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                room.addProperty("renovation_day", 30);
+            }
+            table("rooms").add(room);
+            if (state.equals("4")) {
+                table("orders").add(row("order_form_id", "8" + id, "order_no", "ZK" + id, "room_id", id,
+                        "renter_id", 1, "agent_id", 1, "status", "active", "retiring", kind.equals("TENGDUI") ? 1 : 0,
+                        "start_date", "2026-01-01", "end_date", "2026-12-31", "rental_price", "2000",
+                        "housing_numbers", "1", "service_fee", "0", "rental_deposit", "2000", "we_deposit", "500",
+                        "first_price", "4500", "configured_at", ""));
+                if (!kind.equals("TENGDUI")) {
+                    table("bills").add(row("order_form_id", "8" + id, "times", 1, "start_date", "2026-01-01",
+                            "end_date", "2026-01-31", "state", kind, "punish_fee", "0", "activity_money", ""));
+                }
+            }
+        }
+    }
+
+    /** Scrolls the list to its end and drags upward inside the refresh layout around it. */
+    static void pullPastEnd(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], x, y - step[1], 0);
+            refreshLayout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+}
