@@ -13,6 +13,8 @@ import com.brivarel.utils.AccountManager;
 import com.brivarel.utils.ConfigCache;
 import com.brivarel.utils.SessionManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,6 +60,11 @@ public final class AppDriver {
             f.set(null, null);
         }
         ConfigCache.configList = new ArrayList<>();
+        // ButterKnife takes no click until its re-enable has run on the main looper; a test that
+        // ends before that would leave every click of the next test ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     public static String url() {
