@@ -67,7 +67,7 @@ public class RentOrdersTest {
 
     @Test
     public void pullingPastTheEndLoadsTheNextPageUntilTheLast() throws Exception {
-        TestData.addRooms("DAIJIAO", 8);
+        TestData.addRooms("DAIJIAO", 8, 1);
         HouseOrderListActivity orders = openOrders();
         RecyclerView.Adapter<?> rows = orders.rentOrder_list.getAdapter();
         assertEquals(10, rows.getItemCount());

@@ -44,11 +44,12 @@ final class TestData {
     }
 
     /**
-     * Adds n rooms of branch 11's loupan 望京花园 that fall in the house-management category kind
-     * (K, M, ER, ZHUNBEI, ZHUANG, CHAOQI), or n rented rooms with an order signed by user 1 whose
-     * bill is in state kind (DAIJIAO, YUQI, YIJIAO) or whose renter moves out (TENGDUI).
+     * Adds n rooms to apartment 1 (望京花园) or 3 (阳光小区) of branch 11 that fall in the
+     * house-management category kind (K, M, ER, ZHUNBEI, ZHUANG, CHAOQI), or n rented rooms with an
+     * order signed by user 1 whose bill is in state kind (DAIJIAO, YUQI, YIJIAO) or whose renter
+     * moves out (TENGDUI).
      */
-    static void addRooms(String kind, int n) throws Exception {
+    static void addRooms(String kind, int n, int apartment) throws Exception {
         String[] states = {"K", "1", "M", "1", "ER", "1", "ZHUNBEI", "2", "ZHUANG", "3", "CHAOQI", "3"};
         String state = "4";
         for (int i = 0; i < states.length; i += 2) {
@@ -56,7 +57,7 @@ final class TestData {
         }
         for (int i = 0; i < n; i++) {
             int id = nextId++;
-            JsonObject room = row("id", id, "apartment_id", 1, "name", "R" + id, "category",
+            JsonObject room = row("id", id, "apartment_id", apartment, "name", "R" + id, "category",
                     kind.equals("M") ? 2 : kind.equals("ER") ? 3 : 1, "state", state, "price", "2000",
                     "is_audit", "1", "rental_type", 1, "pay_type", "1");
             room.add("tag_ids", new JsonArray());
