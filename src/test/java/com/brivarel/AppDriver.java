@@ -50,10 +50,14 @@ public final class AppDriver {
      * from a clean install. Call it from @Before.
      */
     public static void reset() throws Exception {
-        if (server != null) {
-            server.stop();
+        // A test class in another Robolectric sandbox (another graphics mode) has its own copy of
+        // this class, so the running backend's stop is kept JVM-wide to free the port.
+        Object running = System.getProperties().get(AppDriver.class.getName());
+        if (running != null) {
+            ((Runnable) running).run();
         }
         server = BackendServer.start(Integer.getInteger("backend.port"));
+        System.getProperties().put(AppDriver.class.getName(), (Runnable) server::stop);
         for (Class<?> c : new Class<?>[]{AuthManager.class, SessionManager.class, AccountManager.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
