@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -138,6 +141,28 @@ public final class AppDriver {
         choose.company_list.getChildAt(0).performClick();
         choose.btn.performClick();
         return next(choose, MainActivity.class);
+    }
+
+    /** Scrolls the list to its end and drags upward inside the refresh layout around it. */
+    public static void pullPastEnd(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], x, y - step[1], 0);
+            refreshLayout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The row view at pos, once the list has laid it out. */
+    public static View row(final RecyclerView list, final int pos) {
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
+        list.scrollToPosition(pos);
+        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

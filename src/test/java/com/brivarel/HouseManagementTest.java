@@ -42,12 +42,6 @@ public class HouseManagementTest {
         return list;
     }
 
-    private static View row(KuaiHouseActivity list, int position) {
-        list.house_list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return list.house_list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int rows(KuaiHouseActivity list) {
         return list.house_list.getAdapter() == null ? 0 : list.house_list.getAdapter().getItemCount();
     }
@@ -98,14 +92,14 @@ public class HouseManagementTest {
         // 全部楼盘 first, then the two loupans of branch 11 with a vacant room.
         assertEquals(3, list.loupan_list.getAdapter().getItemCount());
 
-        TestData.pullPastEnd((View) list.refreshLayout, list.house_list);
+        AppDriver.pullPastEnd((View) list.refreshLayout, list.house_list);
         AppDriver.waitFor(() -> rows(list) == 12);
-        TestData.pullPastEnd((View) list.refreshLayout, list.house_list);
+        AppDriver.pullPastEnd((View) list.refreshLayout, list.house_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows(list));
 
-        row(list, 0).performClick();
-        View bottom = row(list, 0).findViewById(R.id.bottom_ll);
+        AppDriver.row(list.house_list, 0).performClick();
+        View bottom = AppDriver.row(list.house_list, 0).findViewById(R.id.bottom_ll);
         assertEquals(View.VISIBLE, bottom.getVisibility());
         bottom.findViewById(R.id.ewm_rl).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -123,7 +117,7 @@ public class HouseManagementTest {
         KuaiHouseActivity list = openList("K");
         assertEquals(2, rows(list));
         filter(list, 1, 1);
-        assertEquals("望京花园 1号楼-1201 A室", ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("望京花园 1号楼-1201 A室", ((TextView) AppDriver.row(list.house_list, 0).findViewById(R.id.title_tv)).getText().toString());
         filter(list, 0, 2);
     }
 
@@ -132,25 +126,25 @@ public class HouseManagementTest {
         TestData.addRooms("M", 1, 1);
         KuaiHouseActivity list = openList("M");
         // Room 103 is not audited (is_audit 0): it stays closed.
-        row(list, 0).performClick();
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.bottom_ll).getVisibility());
-        row(list, 1).performClick();
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.bottom_ll).getVisibility());
-        row(list, 1).performClick();
-        assertEquals(View.GONE, row(list, 1).findViewById(R.id.bottom_ll).getVisibility());
+        AppDriver.row(list.house_list, 0).performClick();
+        assertEquals(View.GONE, AppDriver.row(list.house_list, 0).findViewById(R.id.bottom_ll).getVisibility());
+        AppDriver.row(list.house_list, 1).performClick();
+        assertEquals(View.VISIBLE, AppDriver.row(list.house_list, 1).findViewById(R.id.bottom_ll).getVisibility());
+        AppDriver.row(list.house_list, 1).performClick();
+        assertEquals(View.GONE, AppDriver.row(list.house_list, 1).findViewById(R.id.bottom_ll).getVisibility());
     }
 
     @Test
     public void rentedRoomsOpenRenterInfoBillAndMoveOut() {
         KuaiHouseActivity due = openList("DAIJIAO");
-        assertEquals("租客:张伟", ((TextView) row(due, 0).findViewById(R.id.putaway_tv)).getText().toString());
-        row(due, 0).performClick();
-        row(due, 0).findViewById(R.id.zk_info_rl).performClick();
+        assertEquals("租客:张伟", ((TextView) AppDriver.row(due.house_list, 0).findViewById(R.id.putaway_tv)).getText().toString());
+        AppDriver.row(due.house_list, 0).performClick();
+        AppDriver.row(due.house_list, 0).findViewById(R.id.zk_info_rl).performClick();
         Intent renter = shadowOf(due).getNextStartedActivity();
         assertEquals(RenterInfoActivity.class.getName(), renter.getComponent().getClassName());
         assertEquals("1", renter.getStringExtra("user_id"));
         assertEquals("9001", renter.getStringExtra("o_id"));
-        row(due, 0).findViewById(R.id.zhangdan_info_rl).performClick();
+        AppDriver.row(due.house_list, 0).findViewById(R.id.zhangdan_info_rl).performClick();
         Intent bill = shadowOf(due).getNextStartedActivity();
         assertEquals(BillInfoActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("9001", bill.getStringExtra("order_form_id"));
@@ -158,8 +152,8 @@ public class HouseManagementTest {
         Intent intent = new Intent(due.getIntent()).putExtra("s", "TENGDUI");
         KuaiHouseActivity moving = AppDriver.open(KuaiHouseActivity.class, intent);
         AppDriver.waitFor(() -> rows(moving) == 1);
-        assertEquals("腾退处理", ((TextView) row(moving, 0).findViewById(R.id.info_name_tv)).getText().toString());
-        row(moving, 0).findViewById(R.id.zhangdan_info_rl).performClick();
+        assertEquals("腾退处理", ((TextView) AppDriver.row(moving.house_list, 0).findViewById(R.id.info_name_tv)).getText().toString());
+        AppDriver.row(moving.house_list, 0).findViewById(R.id.zhangdan_info_rl).performClick();
         ShadowActivity.IntentForResult moveOut = shadowOf(moving).getNextStartedActivityForResult();
         assertEquals(TengTuiHouseStateActivity.class.getName(), moveOut.intent.getComponent().getClassName());
         assertEquals("9005", moveOut.intent.getStringExtra("order_form_id"));

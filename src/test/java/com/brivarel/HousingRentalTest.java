@@ -3,9 +3,7 @@ package com.brivarel;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -66,7 +64,7 @@ public class HousingRentalTest {
         assertEquals("101", info.getIntent().getStringExtra("room_id"));
         AppDriver.waitForText(info.title_name, "望京花园 1号楼-1201 A室");
 
-        pullUp(rental.findViewById(R.id.refreshLayout), rental.house_list);
+        AppDriver.pullPastEnd(rental.findViewById(R.id.refreshLayout), rental.house_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rental.house_list.getAdapter().getItemCount());
     }
@@ -148,15 +146,6 @@ public class HousingRentalTest {
     static View rowAt(RecyclerView list, int i) {
         titles(list, list.getAdapter().getItemCount());
         return list.getChildAt(i);
-    }
-
-    /** Drags upward on the refresh layout with its list scrolled to the end: a load-more. */
-    static void pullUp(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     /** Reads the QR code the share dialog shows. */

@@ -31,11 +31,11 @@ public class MessagesTest {
         MessageListActivity list = openFromHome();
         // 25 messages, 10 a page: two more pages, then the end.
         for (int count : new int[]{20, 25}) {
-            pullPastEnd(list);
+            AppDriver.pullPastEnd((View) list.refreshLayout, list.message_list);
             AppDriver.waitFor(() -> list.message_list.getAdapter().getItemCount() == count);
         }
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        pullPastEnd(list);
+        AppDriver.pullPastEnd((View) list.refreshLayout, list.message_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(25, list.message_list.getAdapter().getItemCount());
     }
@@ -81,13 +81,6 @@ public class MessagesTest {
         return list;
     }
 
-    /** Scrolls the list to its end, then drags it further up. */
-    private static void pullPastEnd(MessageListActivity list) {
-        list.message_list.scrollToPosition(list.message_list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        View layout = (View) list.refreshLayout;
-        drag(layout, 100, layout.getHeight() - 20, 100, 20);
-    }
 
     private static void drag(View view, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();

@@ -32,8 +32,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import static com.brivarel.AppDriver.row;
 import static com.brivarel.RoomConfigTest.openFor;
-import static com.brivarel.RoomConfigTest.row;
 import static com.brivarel.RoomConfigTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -72,11 +72,11 @@ public class RentOrdersTest {
         RecyclerView.Adapter<?> rows = orders.rentOrder_list.getAdapter();
         assertEquals(10, rows.getItemCount());
 
-        TestData.pullPastEnd((android.view.View) orders.refreshLayout, orders.rentOrder_list);
+        AppDriver.pullPastEnd((android.view.View) orders.refreshLayout, orders.rentOrder_list);
         AppDriver.waitFor(() -> rows.getItemCount() == 12);
         assertNotEquals("数据全部加载完毕", ShadowToast.getTextOfLatestToast());
 
-        TestData.pullPastEnd((android.view.View) orders.refreshLayout, orders.rentOrder_list);
+        AppDriver.pullPastEnd((android.view.View) orders.refreshLayout, orders.rentOrder_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows.getItemCount());
     }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.brivarel.AppDriver.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,6 @@ public class RoomConfigTest {
     static <T extends android.app.Activity> T openFor(Class<T> cls, String orderFormId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         return AppDriver.open(cls, intent.putExtra("order_form_id", orderFormId));
-    }
-
-    /** The row view at pos, once the list has laid it out. */
-    static View row(final RecyclerView list, final int pos) {
-        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
-        list.scrollToPosition(pos);
-        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     static String text(View row, int id) {

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.brivarel.HousingRentalTest.pullUp;
 import static com.brivarel.HousingRentalTest.rowAt;
 import static com.brivarel.HousingRentalTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -35,9 +34,9 @@ public class SearchTest {
     public void searchesByKeywordPagesAndOpensTheDetail() {
         // No keyword yet: all 12 rooms of the company, 10 a page.
         titles(search.house_list, 10);
-        pullUp(search.findViewById(R.id.refreshLayout), search.house_list);
+        AppDriver.pullPastEnd(search.findViewById(R.id.refreshLayout), search.house_list);
         titles(search.house_list, 12);
-        pullUp(search.findViewById(R.id.refreshLayout), search.house_list);
+        AppDriver.pullPastEnd(search.findViewById(R.id.refreshLayout), search.house_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, search.house_list.getAdapter().getItemCount());
 

@@ -1,14 +1,11 @@
 package com.brivarel;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
@@ -18,7 +15,7 @@ import backend.BackendServer;
 
 /**
  * Rows added to the running backend beyond its seed (for lists longer than a page and counts
- * that differ per category), and the user's pull past the end of a list.
+ * that differ per category).
  */
 final class TestData {
 
@@ -78,20 +75,6 @@ final class TestData {
                             "end_date", "2026-01-31", "state", kind, "punish_fee", "0", "activity_money", ""));
                 }
             }
-        }
-    }
-
-    /** Scrolls the list to its end and drags upward inside the refresh layout around it. */
-    static void pullPastEnd(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        long t = SystemClock.uptimeMillis();
-        float x = refreshLayout.getWidth() / 2f;
-        float y = refreshLayout.getHeight() / 2f;
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], x, y - step[1], 0);
-            refreshLayout.dispatchTouchEvent(e);
-            e.recycle();
         }
     }
 }

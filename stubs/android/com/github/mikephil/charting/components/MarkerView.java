@@ -30,10 +30,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         this.chart = chart;
     }
 
-    public LineChart getChartView() {
-        return chart;
-    }
-
     @Override
     public MPPointF getOffset() {
         return new MPPointF(0, 0);
