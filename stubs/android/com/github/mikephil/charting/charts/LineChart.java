@@ -1,10 +1,9 @@
 // Stand-in for MPAndroidChart's line chart (com.github.mikephil.charting.charts.LineChart): a
-// View that keeps the data and settings it is given and draws them simply.
+// View that draws plainly the data and settings ChartUtils gives it.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -12,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -24,10 +23,20 @@ import com.github.mikephil.charting.highlight.Highlight;
 import java.util.List;
 
 /**
- * Draws the grid, the axes with their labels, each data set as a line, and on a tap the highlight
- * line and the marker. With no data it writes the no-data text.
+ * Draws the x axis with its grid and labels, a few labels of the left axis, each data set as a
+ * curve, and on a tap the highlight line and the marker. With no data it writes the no-data text.
+ * The description, the legend and the right axis, which the app turns off, are not drawn.
  */
 public class LineChart extends View {
+
+    /** How many labels the left axis gets, from its minimum to the largest value. */
+    private static final int Y_LABEL_COUNT = 5;
+    /** Room left of the plot for the y labels, before the app's extra offset, in dp. */
+    private static final float LABEL_ROOM = 30;
+    /** The space above and right of the plot, in dp. */
+    private static final float MARGIN = 12;
+    /** The space above and below the x labels, in dp. */
+    private static final float LABEL_GAP = 6;
 
     private final Description description = new Description();
     private final Legend legend = new Legend();
@@ -37,17 +46,10 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private LineData data;
-    private IMarker marker;
+    private MarkerView marker;
     private Highlight highlight;
-    private String noDataText = "No chart data available.";
-    private boolean drawGridBackground;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
+    private String noDataText;
     private float extraLeftOffset;
-
-    public LineChart(Context context) {
-        this(context, null);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -77,18 +79,16 @@ public class LineChart extends View {
         noDataText = text;
     }
 
+    /** Whether the plot gets a background: the app turns it off. */
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
-    /** Kept only: the stand-in does not zoom. */
+    /** The stand-in does not zoom. */
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
-    /** Kept only: the stand-in does not zoom. */
+    /** The stand-in does not zoom. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     /** Extra space left of the plot, in dp. */
@@ -106,7 +106,7 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public void setMarker(IMarker marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 
@@ -123,23 +123,23 @@ public class LineChart extends View {
     }
 
     private float left() {
-        return dp(Math.max(0, 30 + extraLeftOffset));
+        return dp(LABEL_ROOM + extraLeftOffset);
     }
 
     private float right() {
-        return getWidth() - dp(axisRight.isEnabled() ? 30 : 12);
+        return getWidth() - dp(MARGIN);
     }
 
     private float top() {
-        return dp(12);
+        return dp(MARGIN);
     }
 
     private float bottom() {
-        return getHeight() - dp(xAxis.isEnabled() ? 6 + xAxis.getTextSize() + 6 : 6);
+        return getHeight() - dp(LABEL_GAP + xAxis.getTextSize() + LABEL_GAP);
     }
 
     private float yMin() {
-        return Float.isNaN(axisLeft.getAxisMinimum()) ? data.getYMin() : axisLeft.getAxisMinimum();
+        return axisLeft.getAxisMinimum();
     }
 
     private float yMax() {
@@ -164,20 +164,14 @@ public class LineChart extends View {
         super.onDraw(canvas);
         if (data == null || data.getEntryCount() == 0) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.rgb(247, 189, 51));
-            paint.setTextSize(dp(12));
+            paint.setColor(xAxis.getTextColor());
+            paint.setTextSize(dp(xAxis.getTextSize()));
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        if (drawGridBackground) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(left(), top(), right(), bottom(), paint);
-        }
         drawXAxis(canvas);
-        drawYAxis(canvas, axisLeft, true);
-        drawYAxis(canvas, axisRight, false);
+        drawYLabels(canvas);
         for (int i = 0; i < data.d(); i++) {
             drawDataSet(canvas, data.a(i));
         }
@@ -192,26 +186,18 @@ public class LineChart extends View {
         return data.getXMin() + (xMax() - data.getXMin()) * index / (count - 1);
     }
 
+    /** A grid line and a label at each label value, and the axis line along the bottom. */
     private void drawXAxis(Canvas canvas) {
-        if (!xAxis.isEnabled()) {
-            return;
-        }
-        int count = xAxis.isForceLabels() ? xAxis.getLabelCount()
-                : Math.min(xAxis.getLabelCount(), (int) (xMax() - data.getXMin()) + 1);
+        int count = xAxis.getLabelCount();
         paint.setStyle(Paint.Style.STROKE);
-        if (xAxis.isDrawGridLines()) {
-            paint.setColor(xAxis.getGridColor());
-            paint.setStrokeWidth(dp(1));
-            for (int i = 0; i < count; i++) {
-                float x = toPixelX(xLabelValue(i, count));
-                canvas.drawLine(x, top(), x, bottom(), paint);
-            }
+        paint.setStrokeWidth(dp(xAxis.getAxisLineWidth()));
+        paint.setColor(xAxis.getGridColor());
+        for (int i = 0; i < count; i++) {
+            float x = toPixelX(xLabelValue(i, count));
+            canvas.drawLine(x, top(), x, bottom(), paint);
         }
-        if (xAxis.isDrawAxisLine()) {
-            paint.setColor(xAxis.getAxisLineColor());
-            paint.setStrokeWidth(dp(xAxis.getAxisLineWidth()));
-            canvas.drawLine(left(), bottom(), right(), bottom(), paint);
-        }
+        paint.setColor(xAxis.getAxisLineColor());
+        canvas.drawLine(left(), bottom(), right(), bottom(), paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(xAxis.getTextColor());
         paint.setTextSize(dp(xAxis.getTextSize()));
@@ -219,41 +205,24 @@ public class LineChart extends View {
         for (int i = 0; i < count; i++) {
             float value = xLabelValue(i, count);
             canvas.drawText(xAxis.getFormattedLabel(value), toPixelX(value),
-                    bottom() + dp(xAxis.getYOffset()) + dp(xAxis.getTextSize()), paint);
+                    bottom() + dp(LABEL_GAP + xAxis.getTextSize()), paint);
         }
     }
 
-    private void drawYAxis(Canvas canvas, YAxis axis, boolean isLeft) {
-        if (!axis.isEnabled()) {
-            return;
-        }
-        int count = Math.max(axis.getLabelCount(), 2);
-        float edge = isLeft ? left() : right();
-        paint.setStyle(Paint.Style.STROKE);
-        for (int i = 0; i < count; i++) {
-            float y = toPixelY(yMin() + (yMax() - yMin()) * i / (count - 1));
-            if (axis.isDrawGridLines()) {
-                paint.setColor(axis.getGridColor());
-                paint.setStrokeWidth(dp(1));
-                canvas.drawLine(left(), y, right(), y, paint);
-            }
-        }
-        if (axis.isDrawAxisLine()) {
-            paint.setColor(axis.getAxisLineColor());
-            paint.setStrokeWidth(dp(axis.getAxisLineWidth()));
-            canvas.drawLine(edge, top(), edge, bottom(), paint);
-        }
+    /** The left axis's labels, evenly from its minimum to the largest value, moved by its offsets. */
+    private void drawYLabels(Canvas canvas) {
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(axis.getTextColor());
-        paint.setTextSize(dp(axis.getTextSize()));
-        paint.setTextAlign(isLeft ? Paint.Align.RIGHT : Paint.Align.LEFT);
-        float x = isLeft ? edge - dp(axis.getXOffset()) : edge + dp(axis.getXOffset());
-        for (int i = 0; i < count; i++) {
-            float value = yMin() + (yMax() - yMin()) * i / (count - 1);
-            canvas.drawText(axis.getFormattedLabel(value), x, toPixelY(value) + dp(axis.getYOffset()), paint);
+        paint.setColor(axisLeft.getTextColor());
+        paint.setTextSize(dp(axisLeft.getTextSize()));
+        paint.setTextAlign(Paint.Align.RIGHT);
+        float x = left() - dp(axisLeft.getXOffset());
+        for (int i = 0; i < Y_LABEL_COUNT; i++) {
+            float value = yMin() + (yMax() - yMin()) * i / (Y_LABEL_COUNT - 1);
+            canvas.drawText(axisLeft.getFormattedLabel(value), x, toPixelY(value) + dp(axisLeft.getYOffset()), paint);
         }
     }
 
+    /** The points joined by a horizontal curve, in the set's colour and width. */
     private void drawDataSet(Canvas canvas, LineDataSet set) {
         List<Entry> values = set.getValues();
         if (values.isEmpty()) {
@@ -266,49 +235,15 @@ public class LineChart extends View {
         for (int i = 1; i < values.size(); i++) {
             float x = toPixelX(values.get(i).getX());
             float y = toPixelY(values.get(i).getY());
-            if (set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) {
-                float midX = (prevX + x) / 2;
-                path.cubicTo(midX, prevY, midX, y, x, y);
-            } else {
-                path.lineTo(x, y);
-            }
+            float midX = (prevX + x) / 2;
+            path.cubicTo(midX, prevY, midX, y, x, y);
             prevX = x;
             prevY = y;
-        }
-        if (set.isDrawFilled()) {
-            Path fill = new Path(path);
-            fill.lineTo(prevX, bottom());
-            fill.lineTo(toPixelX(values.get(0).getX()), bottom());
-            fill.close();
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.getColor());
-            paint.setAlpha(85);
-            canvas.drawPath(fill, paint);
-            paint.setAlpha(255);
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(set.getColor());
         paint.setStrokeWidth(dp(set.getLineWidth()));
         canvas.drawPath(path, paint);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(dp(9));
-        paint.setTextAlign(Paint.Align.CENTER);
-        for (Entry e : values) {
-            float x = toPixelX(e.getX());
-            float y = toPixelY(e.getY());
-            if (set.isDrawCircles()) {
-                paint.setColor(set.getColor());
-                canvas.drawCircle(x, y, dp(4), paint);
-                if (set.isDrawCircleHole()) {
-                    paint.setColor(Color.WHITE);
-                    canvas.drawCircle(x, y, dp(2), paint);
-                }
-            }
-            if (set.isDrawValues()) {
-                paint.setColor(set.getColor());
-                canvas.drawText(axisLeft.getFormattedLabel(e.getY()), x, y - dp(6), paint);
-            }
-        }
     }
 
     private void drawHighlight(Canvas canvas) {
@@ -322,9 +257,7 @@ public class LineChart extends View {
         paint.setColor(set.getHighlightColor());
         paint.setStrokeWidth(dp(1));
         canvas.drawLine(x, top(), x, bottom(), paint);
-        if (marker != null) {
-            marker.draw(canvas, x, y);
-        }
+        marker.draw(canvas, x, y);
     }
 
     /** A tap highlights the nearest point of a data set that allows it, and gives it to the marker. */
@@ -353,9 +286,7 @@ public class LineChart extends View {
             }
             if (nearest != null) {
                 highlight = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
-                if (marker != null) {
-                    marker.refreshContent(nearest, highlight);
-                }
+                marker.refreshContent(nearest, highlight);
                 invalidate();
             }
             return true;

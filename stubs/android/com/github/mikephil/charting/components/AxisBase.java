@@ -2,23 +2,19 @@
 // axis line, grid, labels and their formatter.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
- * What both axes have.
+ * What both axes have. The stand-in chart draws the x axis's line and grid and no line or grid of
+ * the left axis, as ChartUtils sets them.
  */
 public abstract class AxisBase extends ComponentBase {
 
-    private int axisLineColor = Color.GRAY;
-    private float axisLineWidth = 1f;
-    private boolean drawAxisLine = true;
-    private int gridColor = Color.GRAY;
-    private boolean drawGridLines = true;
-    private float axisMinimum = Float.NaN;
-    private int labelCount = 6;
-    private boolean forceLabels;
+    private int axisLineColor;
+    private float axisLineWidth;
+    private int gridColor;
+    private float axisMinimum;
+    private int labelCount;
     private IAxisValueFormatter valueFormatter;
 
     /** The axis line colour. */
@@ -26,14 +22,13 @@ public abstract class AxisBase extends ComponentBase {
         axisLineColor = color;
     }
 
-    /** The axis line width, in dp. */
+    /** The width of the axis line and the grid lines, in dp. */
     public void a(float width) {
         axisLineWidth = width;
     }
 
-    /** Whether the axis line is drawn. */
+    /** Whether the axis line is drawn: on for the x axis, off for the left one. */
     public void b(boolean enabled) {
-        drawAxisLine = enabled;
     }
 
     /** The grid line colour. */
@@ -41,9 +36,8 @@ public abstract class AxisBase extends ComponentBase {
         gridColor = color;
     }
 
-    /** Whether grid lines are drawn. */
+    /** Whether grid lines are drawn: the app turns off only the left axis's. */
     public void a(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     /** The lowest value the axis shows. */
@@ -51,10 +45,9 @@ public abstract class AxisBase extends ComponentBase {
         axisMinimum = min;
     }
 
-    /** How many labels; force puts exactly count labels from the first value to the last. */
+    /** How many labels: exactly count of them, from the first value to the last. */
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
@@ -69,16 +62,8 @@ public abstract class AxisBase extends ComponentBase {
         return axisLineWidth;
     }
 
-    public boolean isDrawAxisLine() {
-        return drawAxisLine;
-    }
-
     public int getGridColor() {
         return gridColor;
-    }
-
-    public boolean isDrawGridLines() {
-        return drawGridLines;
     }
 
     public float getAxisMinimum() {
@@ -87,10 +72,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public int getLabelCount() {
         return labelCount;
-    }
-
-    public boolean isForceLabels() {
-        return forceLabels;
     }
 
     /** The label for value: from the formatter, or the number itself. */

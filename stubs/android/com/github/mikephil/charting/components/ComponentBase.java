@@ -1,23 +1,22 @@
 // Stand-in for MPAndroidChart's chart part base (com.github.mikephil.charting.components
-// .ComponentBase): shown or not, text colour and size, offsets.
+// .ComponentBase): text colour and size, offsets.
 package com.github.mikephil.charting.components;
-
-import android.graphics.Color;
 
 /**
  * What every chart part has.
  */
 public abstract class ComponentBase {
 
-    private boolean enabled = true;
-    private int textColor = Color.BLACK;
-    private float textSize = 10f;
-    private float xOffset = 5f;
-    private float yOffset = 5f;
+    private int textColor;
+    private float textSize;
+    private float xOffset;
+    private float yOffset;
 
-    /** Whether this part is drawn. */
+    /**
+     * Whether this part is drawn. The app turns off only parts the stand-in chart never draws (the
+     * description, the legend and the right axis), so nothing is kept.
+     */
     public void c(boolean enabled) {
-        this.enabled = enabled;
     }
 
     /** The text colour. */
@@ -38,10 +37,6 @@ public abstract class ComponentBase {
     /** The text size, in dp. */
     public void g(float size) {
         textSize = size;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public int getTextColor() {

@@ -13,42 +13,39 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /**
- * A marker drawn from a layout. Subclasses fill their views in refreshContent and then call
- * super.refreshContent, which measures the layout.
+ * A marker drawn from a layout over the tapped point. Subclasses fill their views in
+ * refreshContent and say in getOffset where the layout sits.
  */
-public class MarkerView extends RelativeLayout implements IMarker {
-
-    private LineChart chart;
+public abstract class MarkerView extends RelativeLayout {
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
-    /** The chart this marker belongs to. */
+    /** The chart this marker belongs to; the chart draws it, so nothing is kept. */
     public void setChartView(LineChart chart) {
-        this.chart = chart;
     }
 
-    @Override
-    public MPPointF getOffset() {
-        return new MPPointF(0, 0);
-    }
+    /** Where the layout's top-left sits relative to the point, in pixels. */
+    public abstract MPPointF getOffset();
 
-    @Override
+    /** Takes the tapped point; subclasses show it in their views. */
     public void refreshContent(Entry e, Highlight highlight) {
-        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    /** Draws the layout with its top-left at the point plus getOffset(). */
-    @Override
+    /**
+     * Draws the layout at the point plus getOffset(). The layout is first sized to what
+     * refreshContent put in it, which getOffset reads.
+     */
     public void draw(Canvas canvas, float posX, float posY) {
+        int anySize = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        measure(anySize, anySize);
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
         MPPointF offset = getOffset();
-        int saved = canvas.save();
+        canvas.save();
         canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
-        canvas.restoreToCount(saved);
+        canvas.restore();
     }
 }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * The horizontal axis.
+ * The horizontal axis, drawn at the bottom of the chart.
  */
 public class XAxis extends AxisBase {
 
@@ -11,9 +11,7 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
-
+    /** Where the axis sits: the app puts it at the bottom, where the stand-in chart draws it. */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 }

@@ -11,9 +11,7 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART
     }
 
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-
+    /** Where the labels sit: the stand-in chart places them by the offsets the app gives. */
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
     }
 }

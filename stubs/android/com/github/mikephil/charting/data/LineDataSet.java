@@ -2,12 +2,11 @@
 // the points of one line and how it is drawn.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
 import java.util.List;
 
 /**
- * The points of one line, its colour, width and curve, and what is drawn with it.
+ * The points of one line, its colour and width, and its highlight. The stand-in chart draws the line
+ * as a curve with nothing at the points, as ChartUtils sets it.
  */
 public class LineDataSet {
 
@@ -17,20 +16,14 @@ public class LineDataSet {
     }
 
     private List<Entry> values;
-    private final String label;
-    private int color = Color.rgb(140, 234, 255);
-    private float lineWidth = 1f;
-    private Mode mode;
-    private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
-    private boolean drawFilled;
-    private boolean drawValues = true;
-    private boolean highlightEnabled = true;
-    private int highlightColor = Color.rgb(255, 187, 115);
+    private int color;
+    private float lineWidth;
+    private boolean highlightEnabled;
+    private int highlightColor;
 
+    /** The label names the line in a legend, which the stand-in chart does not draw. */
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public void setValues(List<Entry> values) {
@@ -41,12 +34,8 @@ public class LineDataSet {
         return values;
     }
 
+    /** How points are joined: the app asks for the curve, which the stand-in chart always draws. */
     public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     /** Whether a tapped point is highlighted. */
@@ -59,9 +48,8 @@ public class LineDataSet {
         highlightColor = color;
     }
 
-    /** Whether circles are drawn at the points. */
+    /** Whether circles are drawn at the points: the app turns them off. */
     public void c(boolean enabled) {
-        drawCircles = enabled;
     }
 
     /** The line colour. */
@@ -69,9 +57,8 @@ public class LineDataSet {
         this.color = color;
     }
 
-    /** Whether the circles have a hole. */
+    /** Whether the circles have a hole: the app turns it off. */
     public void b(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
     /** The line width, in dp. */
@@ -79,14 +66,12 @@ public class LineDataSet {
         lineWidth = width;
     }
 
-    /** Whether the area under the line is filled. */
+    /** Whether the area under the line is filled: the app turns it off. */
     public void e(boolean enabled) {
-        drawFilled = enabled;
     }
 
-    /** Whether each point's value is written beside it. */
+    /** Whether each point's value is written beside it: the app turns it off. */
     public void d(boolean enabled) {
-        drawValues = enabled;
     }
 
     public int getColor() {
@@ -95,22 +80,6 @@ public class LineDataSet {
 
     public float getLineWidth() {
         return lineWidth;
-    }
-
-    public boolean isDrawCircles() {
-        return drawCircles;
-    }
-
-    public boolean isDrawCircleHole() {
-        return drawCircleHole;
-    }
-
-    public boolean isDrawFilled() {
-        return drawFilled;
-    }
-
-    public boolean isDrawValues() {
-        return drawValues;
     }
 
     public boolean isHighlightEnabled() {
