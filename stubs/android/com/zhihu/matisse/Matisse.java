@@ -3,7 +3,6 @@
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,9 +17,6 @@ import java.util.Set;
  * Starts a pick from an activity; obtainPathResult reads the result.
  */
 public final class Matisse {
-
-    /** The result extra that carries the picked paths directly, when the picker gives them. */
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
     private static Context appContext;
     private final Activity activity;
@@ -39,22 +35,10 @@ public final class Matisse {
         return new SelectionCreator(activity, mimeTypes);
     }
 
-    /**
-     * The paths picked: the path extra when present, otherwise the file paths of the result's
-     * content or file addresses.
-     */
+    /** The path picked: the file path of the result's content or file address. */
     public static List<String> obtainPathResult(Intent data) {
-        ArrayList<String> paths = data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
-        if (paths != null) {
-            return paths;
-        }
-        paths = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                paths.add(toPath(clip.getItemAt(i).getUri()));
-            }
-        } else if (data.getData() != null) {
+        List<String> paths = new ArrayList<>();
+        if (data.getData() != null) {
             paths.add(toPath(data.getData()));
         }
         return paths;

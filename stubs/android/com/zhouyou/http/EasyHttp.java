@@ -18,7 +18,6 @@ import okhttp3.OkHttpClient;
 public final class EasyHttp {
 
     private static EasyHttp instance;
-    private static Context context;
 
     private String logTag;
     private boolean debug;
@@ -29,13 +28,10 @@ public final class EasyHttp {
     private int retryDelay;
     private int retryIncreaseDelay;
     private String baseUrl;
-    private com.zhouyou.http.cache.a.b_2 cacheDiskConverter;
-    private long cacheMaxSize;
-    private int cacheVersion;
     private OkHttpClient client;
 
+    /** Nothing to set up: the settings below are all a request needs. */
     public static void init(Context app) {
-        context = app.getApplicationContext();
     }
 
     public static EasyHttp getInstance() {
@@ -100,19 +96,16 @@ public final class EasyHttp {
         return this;
     }
 
-    /** Stored only: responses are not cached. */
+    /** Responses are not cached, so the cache settings are taken and not kept. */
     public EasyHttp setCacheDiskConverter(com.zhouyou.http.cache.a.b_2 converter) {
-        cacheDiskConverter = converter;
         return this;
     }
 
     public EasyHttp setCacheMaxSize(long size) {
-        cacheMaxSize = size;
         return this;
     }
 
     public EasyHttp setCacheVersion(int version) {
-        cacheVersion = version;
         return this;
     }
 

@@ -5,7 +5,7 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 /**
- * How push notifications look; JPushInterface keeps it.
+ * How push notifications look; JPushInterface takes it.
  */
 public class BasicPushNotificationBuilder {
 

@@ -1,12 +1,9 @@
 // Stand-in for the JPush push service (cn.jpush.android.api.JPushInterface). There is no push
-// server here: the calls keep their values and log them.
+// server here: in debug mode the calls are logged.
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.util.Log;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Push registration: debug mode, init, notification builders and the alias.
@@ -15,9 +12,6 @@ public final class JPushInterface {
 
     private static final String TAG = "JPush";
     private static boolean debugMode;
-    private static Context context;
-    private static final Map<Integer, BasicPushNotificationBuilder> builders = new HashMap<>();
-    private static String alias;
 
     private JPushInterface() {
     }
@@ -27,19 +21,17 @@ public final class JPushInterface {
     }
 
     public static void init(Context app) {
-        context = app.getApplicationContext();
         if (debugMode) {
-            Log.d(TAG, "init " + context.getPackageName());
+            Log.d(TAG, "init " + app.getPackageName());
         }
     }
 
+    /** The builder notifications with this id are made with; this stand-in shows none. */
     public static void setPushNotificationBuilder(Integer id, BasicPushNotificationBuilder builder) {
-        builders.put(id, builder);
     }
 
     /** Registers alias for this device; sequence tells the answers apart. */
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
         if (debugMode) {
             Log.d(TAG, "setAlias " + sequence + " " + alias);
         }

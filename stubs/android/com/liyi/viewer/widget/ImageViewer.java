@@ -25,10 +25,6 @@ public class ImageViewer extends FrameLayout {
     private final List<String> images = new ArrayList<>();
     private int startPosition;
 
-    public ImageViewer(Context context) {
-        this(context, null);
-    }
-
     public ImageViewer(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

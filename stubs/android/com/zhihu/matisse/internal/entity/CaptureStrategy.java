@@ -1,5 +1,5 @@
 // Stand-in for com.zhihu.matisse.internal.entity.CaptureStrategy, where Matisse's camera capture
-// stores its photo.
+// stores its photo. The system picker here takes no photo, so nothing reads it.
 package com.zhihu.matisse.internal.entity;
 
 /**
@@ -7,11 +7,6 @@ package com.zhihu.matisse.internal.entity;
  */
 public class CaptureStrategy {
 
-    public final boolean isPublic;
-    public final String authority;
-
     public CaptureStrategy(boolean isPublic, String authority) {
-        this.isPublic = isPublic;
-        this.authority = authority;
     }
 }

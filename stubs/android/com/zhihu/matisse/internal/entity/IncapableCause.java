@@ -1,5 +1,5 @@
 // Stand-in for com.zhihu.matisse.internal.entity.IncapableCause, Matisse's reason an item can't
-// be picked.
+// be picked. The system picker here asks no filter, so nothing reads it.
 package com.zhihu.matisse.internal.entity;
 
 /**
@@ -7,11 +7,6 @@ package com.zhihu.matisse.internal.entity;
  */
 public class IncapableCause {
 
-    private final int form;
-    private final String message;
-
     public IncapableCause(int form, String message) {
-        this.form = form;
-        this.message = message;
     }
 }
