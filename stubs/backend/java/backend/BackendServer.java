@@ -1,3 +1,5 @@
+// Stand-in for the app's server (the API behind MyApplication's and HttpHelper's base URLs):
+// every path the app calls, answered from a seed and the request, on 127.0.0.1.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,7 +11,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -84,13 +85,13 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private int lastId = 1000;
 
-    /** One request: its path under /api/, method, fields (query, form or multipart) and files. */
+    /** One request: its path under /api/, method, fields (query or form) and the uploaded file. */
     private static class Req {
         String method;
         String path;
         Map<String, String> params = new HashMap<>();
-        Map<String, String> fileNames = new HashMap<>();
-        Map<String, byte[]> fileData = new HashMap<>();
+        String fileName;
+        byte[] fileData;
         String token;
         JsonObject user;
     }
@@ -197,18 +198,18 @@ public class BackendServer {
         out.close();
     }
 
-    /** Reads the query, and for a POST the form or multipart body, and the token. */
+    /** Reads the query, and for a POST the form or the multipart body's file, and the token. */
     private static Req parse(HttpExchange ex, String path) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = path;
         putForm(r.params, ex.getRequestURI().getRawQuery());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         if (type != null && type.startsWith("multipart/form-data")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
             if (m.find()) {
-                putMultipart(r, body, m.group(1));
+                putFile(r, body, m.group(1));
             }
         } else if (body.length > 0) {
             putForm(r.params, new String(body, StandardCharsets.UTF_8));
@@ -232,8 +233,8 @@ public class BackendServer {
         }
     }
 
-    /** Splits a multipart body on its boundary; parts with a filename are files, the rest fields. */
-    private static void putMultipart(Req r, byte[] body, String boundary) {
+    /** Splits a multipart body on its boundary and keeps the "file" part's name and bytes. */
+    private static void putFile(Req r, byte[] body, String boundary) {
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         int at = indexOf(body, delimiter, 0);
@@ -245,16 +246,10 @@ public class BackendServer {
                 break;
             }
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-            byte[] data = Arrays.copyOfRange(body, headEnd + blank.length, next - 2);
-            Matcher name = Pattern.compile("[;\\s]name=\"([^\"]*)\"").matcher(head);
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (name.find()) {
-                if (file.find()) {
-                    r.fileNames.put(name.group(1), file.group(1));
-                    r.fileData.put(name.group(1), data);
-                } else {
-                    r.params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
-                }
+            Matcher file = Pattern.compile("[;\\s]name=\"file\"; filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                r.fileName = file.group(1);
+                r.fileData = Arrays.copyOfRange(body, headEnd + blank.length, next - 2);
             }
             at = next;
         }
@@ -271,15 +266,6 @@ public class BackendServer {
             return i;
         }
         return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int count; (count = in.read(buf)) > 0; ) {
-            out.write(buf, 0, count);
-        }
-        return out.toByteArray();
     }
 
     /** Serves a seeded or uploaded file; a size suffix (_large, _small) falls back to the file. */
@@ -362,7 +348,6 @@ public class BackendServer {
     // ---------------------------------------------------------------- users
 
     private JsonElement login(Req r) throws Refused {
-        requirePost(r);
         String mobile = param(r, "mobile");
         String password = param(r, "password");
         if (mobile.isEmpty() || password.isEmpty()) {
@@ -375,7 +360,7 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, n(user, "id"));
         return obj("token", token, "user", obj("id", n(user, "id"), "real_name", s(user, "real_name"),
-                "mobile", s(user, "mobile"), "recommend_code", s(user, "recommend_code"), "avatar_url", avatarUrl(user)));
+                "mobile", s(user, "mobile"), "recommend_code", s(user, "recommend_code")));
     }
 
     /** The branches the user works in, with company and role. */
@@ -404,7 +389,7 @@ public class BackendServer {
         for (JsonObject m : all("messages")) {
             messageCount += s(m, "user_id").equals(s(user, "id")) ? 1 : 0;
         }
-        return obj("id", n(user, "id"), "real_name", s(user, "real_name"), "mobile", s(user, "mobile"),
+        return obj("real_name", s(user, "real_name"), "mobile", s(user, "mobile"),
                 "recommend_code", s(user, "recommend_code"), "avatar_url", avatarUrl(user),
                 "company_name", s(find("companies", "company_id", param(r, "c")), "company_name"),
                 "part_name", partName(part), "role_name", role, "message_count", messageCount);
@@ -417,18 +402,15 @@ public class BackendServer {
             throw new Refused(422, "租客不存在");
         }
         LocalDate birth = LocalDate.parse(s(renter, "id_card").substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
-        return obj("id", n(renter, "id"), "real_name", s(renter, "real_name"), "id_card", s(renter, "id_card"),
+        return obj("real_name", s(renter, "real_name"), "id_card", s(renter, "id_card"),
                 "sex_info", s(renter, "sex_info"), "mobile", s(renter, "mobile"),
                 "age", Period.between(birth, LocalDate.now()).getYears(),
                 "urgent_link", s(renter, "urgent_link"), "urgent_mobile", s(renter, "urgent_mobile"));
     }
 
     /** Offers the newest version when the one sent is older; type 2 when a newer one is forced. */
-    private JsonElement checkVersion(Req r) throws Refused {
+    private JsonElement checkVersion(Req r) {
         String sent = param(r, "version");
-        if (sent.isEmpty()) {
-            throw new Refused(422, "缺少版本号");
-        }
         JsonObject latest = null;
         boolean force = false;
         for (JsonObject v : all("versions")) {
@@ -513,7 +495,7 @@ public class BackendServer {
     }
 
     /** HousingRentalActivity: the company's vacant rooms of category s (1 快, 2 慢, 3 二次), by loupan l. */
-    private JsonElement companyRooms(Req r) throws Refused {
+    private JsonElement companyRooms(Req r) {
         String category = param(r, "s");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject room : all("rooms")) {
@@ -525,7 +507,7 @@ public class BackendServer {
         return page(r, rows, "page");
     }
 
-    private JsonElement categoryList(Req r, String kind) throws Refused {
+    private JsonElement categoryList(Req r, String kind) {
         List<JsonObject> rows = categoryRows(kind, param(r, "p"), param(r, "c"), param(r, "l"));
         for (JsonObject row : rows) {
             // KuaiHouseInfo reads the whole-flat / shared-flat type under this key.
@@ -535,7 +517,7 @@ public class BackendServer {
     }
 
     /** Rooms in scope whose title or address holds the keyword k, with the order of a rented one. */
-    private JsonElement search(Req r) throws Refused {
+    private JsonElement search(Req r) {
         String keyword = param(r, "k");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject room : all("rooms")) {
@@ -677,8 +659,7 @@ public class BackendServer {
         for (JsonObject way : all("pay_ways")) {
             double months = way.get("months").getAsDouble();
             d.addProperty(PAY_PRICE_KEYS[n(way, "pay_type")], money(price * way.get("discount").getAsDouble()));
-            payWays.add(obj("pay_type", s(way, "pay_type"), "name", s(way, "name"),
-                    "price", money(price * way.get("deposit_months").getAsDouble()),
+            payWays.add(obj("price", money(price * way.get("deposit_months").getAsDouble()),
                     "service_fee", money(price * months * way.get("service_rate").getAsDouble())));
         }
         d.add("p_type", payWays);
@@ -701,7 +682,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- messages
 
-    private JsonElement messages(Req r) throws Refused {
+    private JsonElement messages(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : all("messages")) {
             if (s(m, "user_id").equals(s(r.user, "id"))) {
@@ -714,7 +695,6 @@ public class BackendServer {
     }
 
     private JsonElement deleteMessage(Req r, String id) throws Refused {
-        requirePost(r);
         JsonObject message = find("messages", "id", id);
         if (message == null || !s(message, "user_id").equals(s(r.user, "id"))) {
             throw new Refused(422, "消息不存在");
@@ -783,16 +763,16 @@ public class BackendServer {
                     num += s(order, "agent_id").equals(s(user, "id")) && inScope(roomOf(order), "", c, "") ? 1 : 0;
                 }
             }
-            rows.add(obj("id", n(user, "id"), "real_name", s(user, "real_name"), "num", num, "avatar_url", avatarUrl(user)));
+            rows.add(obj("real_name", s(user, "real_name"), "num", num, "avatar_url", avatarUrl(user)));
         }
         rows.sort(Comparator.comparing((JsonObject row) -> n(row, "num")).reversed());
-        return toArray(rows);
+        return json(rows);
     }
 
     // ---------------------------------------------------------------- orders and bills
 
     /** The orders the user signed, newest first; num: 0 no config chosen, 1 chosen, 2 submitted. */
-    private JsonElement myOrders(Req r) throws Refused {
+    private JsonElement myOrders(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject order : all("orders")) {
             if (!s(order, "agent_id").equals(s(r.user, "id"))) {
@@ -821,7 +801,7 @@ public class BackendServer {
         double total = Double.parseDouble(s(order, "rental_price")) * Double.parseDouble(s(order, "housing_numbers"))
                 + Double.parseDouble(s(order, "service_fee")) + Double.parseDouble(s(bill, "punish_fee"))
                 - (s(bill, "activity_money").isEmpty() ? 0 : Double.parseDouble(s(bill, "activity_money")));
-        return obj("order_form_id", s(order, "order_form_id"), "room_name", roomTitle(room),
+        return obj("room_name", roomTitle(room),
                 "address", s(loupan, "district") + s(loupan, "address"), "times", n(bill, "times"),
                 "order_no", s(order, "order_no"),
                 "rent_status", s(db.getAsJsonObject("states").getAsJsonObject("bill_state"), s(bill, "state")),
@@ -844,19 +824,11 @@ public class BackendServer {
     private JsonElement allocation(Req r, String sub) throws Refused {
         JsonObject order = order(param(r, "order_form_id"));
         if (r.method.equals("GET")) {
-            if (sub.equals("")) {
-                if (s(order, "configured_at").isEmpty()) {
-                    throw new Refused(100404, "该订单还没有提交配置");
-                }
-                return configGroups(order, false, true);
-            } else if (sub.equals("/type")) {
-                return configGroups(order, true, false);
-            } else if (sub.equals("/type_selected")) {
-                return configGroups(order, false, false);
+            if (sub.equals("") && s(order, "configured_at").isEmpty()) {
+                throw new Refused(100404, "该订单还没有提交配置");
             }
-            throw new Refused(404, "没有这个接口: " + r.path);
+            return configGroups(order, sub.equals("/type"));
         }
-        requirePost(r);
         if (sub.equals("")) {
             String type = param(r, "type");
             JsonElement content;
@@ -880,7 +852,9 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> e : content.getAsJsonObject().entrySet()) {
                     allocationRow(order, e.getKey(), true).addProperty(key, e.getValue().getAsString());
                 }
-                order.addProperty(type.equals("normal") ? "configured_at" : "final_at", LocalDateTime.now().format(TIME));
+                if (type.equals("normal")) {
+                    order.addProperty("configured_at", LocalDateTime.now().format(TIME));
+                }
             } else {
                 throw new Refused(422, "配置类型错误");
             }
@@ -892,14 +866,12 @@ public class BackendServer {
             db.getAsJsonArray("allocations").remove(row);
         } else if (sub.equals("/remark")) {
             recordMoveOut(r, order);
-        } else {
-            throw new Refused(404, "没有这个接口: " + r.path);
         }
         return JsonNull.INSTANCE;
     }
 
-    /** The config groups; items: all, or only those the order holds; ids: the item's or the saved row's. */
-    private JsonArray configGroups(JsonObject order, boolean allItems, boolean rowIds) {
+    /** The config groups; items: all, or only those the order holds. */
+    private JsonArray configGroups(JsonObject order, boolean allItems) {
         JsonArray groups = new JsonArray();
         for (JsonObject group : all("config_types")) {
             JsonArray items = new JsonArray();
@@ -907,10 +879,10 @@ public class BackendServer {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject row = allocationRow(order, s(item, "id"), false);
                 if (row != null || allItems) {
-                    items.add(obj("id", rowIds ? s(row, "id") : s(item, "id"), "tid", s(item, "id"),
+                    items.add(obj("id", s(item, "id"), "tid", s(item, "id"),
                             "name", s(item, "name"), "units", s(item, "units"), "price", s(item, "price"),
-                            "value", s(row, "value"), "final_value", s(row, "final_value"),
-                            "final_date", s(order, "configured_at"), "is_selected", row == null ? 0 : 1));
+                            "value", s(row, "value"), "final_date", s(order, "configured_at"),
+                            "is_selected", row == null ? 0 : 1));
                 }
             }
             if (allItems || items.size() > 0) {
@@ -1001,14 +973,14 @@ public class BackendServer {
         order.addProperty("retiring", "2");
     }
 
-    private JsonElement moveOuts(Req r) throws Refused {
+    private JsonElement moveOuts(Req r) {
         JsonObject states = db.getAsJsonObject("states");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject record : all("move_outs")) {
             JsonObject order = find("orders", "order_form_id", s(record, "order_form_id"));
             JsonObject room = roomOf(order);
             if (inScope(room, param(r, "p"), param(r, "c"), "")) {
-                rows.add(obj("reting_id", s(record, "reting_id"), "order_form_id", s(order, "order_form_id"),
+                rows.add(obj("reting_id", s(record, "reting_id"),
                         "title", roomTitle(room), "rental_price", s(order, "rental_price"),
                         "real_name", s(renterOf(order), "real_name"), "created_at", s(record, "created_at"),
                         "retiring_state", obj("id", s(record, "retiring_state"),
@@ -1027,9 +999,8 @@ public class BackendServer {
             throw new Refused(422, "腾退记录不存在");
         }
         JsonObject d = new JsonObject();
-        for (String key : new String[]{"reting_id", "order_form_id", "back_deposite", "back_price", "back_we_deposit",
-                "deduct_deposite", "deduct_price", "deduct_wedeposit", "punish_fee", "real_retiring_date", "about",
-                "images", "is_clearn", "is_repair", "created_at"}) {
+        for (String key : new String[]{"back_deposite", "back_price", "back_we_deposit", "deduct_deposite",
+                "deduct_price", "deduct_wedeposit", "punish_fee", "real_retiring_date", "about"}) {
             d.addProperty(key, s(record, key));
         }
         return d;
@@ -1039,14 +1010,12 @@ public class BackendServer {
 
     /** Keeps the "file" part in memory; answers its address, as path (viewed full screen) and url. */
     private JsonElement upload(Req r) throws Refused {
-        requirePost(r);
-        byte[] data = r.fileData.get("file");
-        if (data == null) {
+        if (r.fileData == null) {
             throw new Refused(422, "没有收到文件");
         }
-        String name = "u" + (++lastId) + "-" + r.fileNames.get("file").replaceAll("[^A-Za-z0-9._-]", "_");
-        files.put(name, data);
-        return obj("path", url() + "files/" + name, "url", url() + "files/" + name, "tag", param(r, "tag"), "size", data.length);
+        String name = "u" + (++lastId) + "-" + r.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(name, r.fileData);
+        return obj("path", url() + "files/" + name, "url", url() + "files/" + name);
     }
 
     // ---------------------------------------------------------------- data helpers
@@ -1184,44 +1153,23 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- request and JSON helpers
 
-    private static void requirePost(Req r) throws Refused {
-        if (!r.method.equals("POST")) {
-            throw new Refused(405, "请用POST请求 " + r.path);
-        }
-    }
-
     private static String param(Req r, String key) {
         String value = r.params.get(key);
         return value == null ? "" : value;
     }
 
-    private static int intParam(Req r, String key, int fallback) throws Refused {
+    private static int intParam(Req r, String key, int fallback) {
         String value = param(r, key);
-        try {
-            return value.isEmpty() ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            throw new Refused(422, "参数" + key + "不是数字");
-        }
+        return value.isEmpty() ? fallback : Integer.parseInt(value);
     }
 
     /** One page of rows and the page info (curPage, totalPages, pageSize, total) under pageKey. */
-    private static JsonObject page(Req r, List<JsonObject> rows, String pageKey) throws Refused {
+    private static JsonObject page(Req r, List<JsonObject> rows, String pageKey) {
         int page = intParam(r, "page", 1);
         int size = intParam(r, "page_size", intParam(r, "pageSize", 10));
-        if (page < 1 || size < 1) {
-            throw new Refused(422, "分页参数错误");
-        }
         int from = Math.min(rows.size(), (page - 1) * size);
         return obj(pageKey, obj("curPage", page, "totalPages", (rows.size() + size - 1) / size, "pageSize", size,
                 "total", rows.size()), "data", rows.subList(from, Math.min(rows.size(), from + size)));
-    }
-
-    private static JsonArray toArray(Collection<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) {
-            array.add(row);
-        }
-        return array;
     }
 
     private static String s(JsonObject o, String key) {
