@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -71,10 +70,6 @@ public final class AppDriver {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    public static String url() {
-        return server.url();
     }
 
     /**
@@ -181,9 +176,5 @@ public final class AppDriver {
         FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"));
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-    }
-
-    static boolean onMainThread() {
-        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

@@ -1,7 +1,11 @@
 package com.brivarel;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import com.brivarel.manager.AuthManager;
 import com.brivarel.utils.AccountManager;
@@ -12,14 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-4: start, log in, choose a branch company, home. */
@@ -43,11 +51,13 @@ public class StartLoginHomeTest {
     }
 
     @Test
-    public void logInStoresTokenAndLoginThenOpensCompanyChooser() {
+    public void logInStoresTokenAndLoginThenOpensCompanyChooser() throws Exception {
         LoginActivity login = typeLogin(AppDriver.PASSWORD);
         AppDriver.next(login, ChooseCompanyActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(32, AuthManager.getInstance().getAuthModel().getAccessToken().length());
+        // The one token the backend issued, which the login answer carried.
+        assertEquals(((Map<?, ?>) TestData.backend("tokens")).keySet(),
+                Collections.singleton(AuthManager.getInstance().getAuthModel().getAccessToken()));
         assertEquals("李明", SessionManager.getInstance().getLoginInfo().getUser().getReal_name());
     }
 
@@ -77,7 +87,7 @@ public class StartLoginHomeTest {
     }
 
     @Test
-    public void homeShowsCountsUserCompanyAndBadgeAndOffersNoUpdate() {
+    public void homeShowsCountsUserCompanyAndBadge() {
         MainActivity main = AppDriver.loginAndChooseCompany();
         AppDriver.waitForText(main.companyname_tv, "安居长租(北京)");
         AppDriver.waitForText(main.month_yi_tv, "1间");
@@ -88,11 +98,28 @@ public class StartLoginHomeTest {
         assertEquals("4间", main.company_dai_tv.getText().toString());
         assertEquals("李明\t\t\t13800000001", main.username_tv.getText().toString());
         assertEquals(R.mipmap.message_one, shadowOf(main.iv_message.getDrawable()).getCreatedFromResId());
-        // The seed has no version newer than the app's 1.0: once every request is answered, only
-        // the requests' progress dialogs were ever shown.
-        AppDriver.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d instanceof ProgressDialog));
-        assertFalse("缺少版本号".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A version newer than the app's 1.0 is offered; confirmed, it is downloaded and installed. */
+    @Test
+    public void homeOffersANewerVersionThenDownloadsAndInstallsIt() throws Exception {
+        byte[] apk = "brivarel 1.1".getBytes("UTF-8");
+        TestData.addVersion("1.1", "修复已知问题", apk);
+        MainActivity main = AppDriver.loginAndChooseCompany();
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本 1.1", shadowOf(offer).getTitle().toString());
+        assertEquals("修复已知问题\n\n大小：" + apk.length + "B", shadowOf(offer).getMessage().toString());
+
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        File file = new File(Environment.getExternalStorageDirectory(), "AppUpdate/gappupdate.apk");
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(FileProvider.getUriForFile(main, "com.brivarel", file), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     private static LoginActivity typeLogin(String password) {

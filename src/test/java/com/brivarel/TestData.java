@@ -10,12 +10,13 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
 
 import backend.BackendServer;
 
 /**
- * Rows added to the running backend beyond its seed (for lists longer than a page and counts
- * that differ per category).
+ * Rows added to the running backend beyond its seed (for lists longer than a page, counts that
+ * differ per category, and a newer version of the app), and what the backend holds.
  */
 final class TestData {
 
@@ -24,12 +25,25 @@ final class TestData {
     private TestData() {
     }
 
-    private static JsonArray table(String name) throws Exception {
+    /** The running backend's field of that name. */
+    static Object backend(String name) throws Exception {
         Field server = AppDriver.class.getDeclaredField("server");
         server.setAccessible(true);
-        Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server.get(null))).getAsJsonArray(name);
+        Field field = BackendServer.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(server.get(null));
+    }
+
+    private static JsonArray table(String name) throws Exception {
+        return ((JsonObject) backend("db")).getAsJsonArray(name);
+    }
+
+    /** Offers the app's version v with the message, its download serving the bytes apk. */
+    @SuppressWarnings("unchecked")
+    static void addVersion(String v, String message, byte[] apk) throws Exception {
+        table("versions").add(row("version", v, "force", false, "size", apk.length + "B", "message", message,
+                "file", "brivarel-" + v + ".apk"));
+        ((Map<String, byte[]>) backend("files")).put("brivarel-" + v + ".apk", apk);
     }
 
     private static JsonObject row(Object... keyValues) {
