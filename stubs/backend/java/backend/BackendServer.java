@@ -214,10 +214,10 @@ public class BackendServer {
         } else if (body.length > 0) {
             putForm(r.params, new String(body, StandardCharsets.UTF_8));
         }
-        // HttpHelper sends "Bearer" + token with no space; a space is taken too.
+        // The bearer scheme: "Bearer", a space, then the token.
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer")) {
-            r.token = auth.substring("Bearer".length()).trim();
+        if (auth != null && auth.startsWith("Bearer ")) {
+            r.token = auth.substring("Bearer ".length());
         }
         return r;
     }

@@ -81,8 +81,9 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn:
-                // When the cache is empty, the current list itself becomes the cache, so later
-                // changes to these items are seen through ConfigCache as well.
+                // When the cache is empty, a copy of the current list becomes the cache: it holds the
+                // same items, so later changes to them are seen through ConfigCache as well, while
+                // clearing the cache leaves the shown list whole.
                 com.a.a.e.b(ConfigCache.configList);
                 if (ConfigCache.configList.size() <= 0) {
                     for (int i = 0; i < configItems.size(); i++) {
@@ -90,7 +91,7 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
                             configItems.get(i).setIs_selected(1);
                         }
                     }
-                    ConfigCache.configList = configItems;
+                    ConfigCache.configList = new ArrayList<>(configItems);
                 } else {
                     for (int i = 0; i < configItems.size(); i++) {
                         if (configItems.get(i).isB()) {
@@ -125,13 +126,12 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
                     }
                 }
 
-                // Ids are collected only while the list is empty. A second press adds nothing, so
-                // items toggled after the first press are not sent.
-                if (selectedIds.size() <= 0) {
-                    for (int i = 0; i < configItems.size(); i++) {
-                        if (configItems.get(i).isB()) {
-                            selectedIds.add(configItems.get(i).getId());
-                        }
+                // Ids are collected anew on each press, so items checked after an earlier press are
+                // sent too.
+                selectedIds.clear();
+                for (int i = 0; i < configItems.size(); i++) {
+                    if (configItems.get(i).isB()) {
+                        selectedIds.add(configItems.get(i).getId());
                     }
                 }
 

@@ -285,14 +285,13 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         }
         //房间标签
         if (rentDetails.getData().get(0).getTag().size()>0){
-            // Only the first three tags are shown, in the order cx, fg, yt. A list of four or more
-            // tags fills none of them, but the row stays visible.
+            // Only the first three tags are shown, in the order cx, fg, yt.
             if (rentDetails.getData().get(0).getTag().size()==1){
                 cx.setText(rentDetails.getData().get(0).getTag().get(0).getName());
             }else if (rentDetails.getData().get(0).getTag().size()==2){
                 fg.setText(rentDetails.getData().get(0).getTag().get(1).getName());
                 cx.setText(rentDetails.getData().get(0).getTag().get(0).getName());
-            }else if (rentDetails.getData().get(0).getTag().size()==3){
+            }else if (rentDetails.getData().get(0).getTag().size()>=3){
                 fg.setText(rentDetails.getData().get(0).getTag().get(1).getName());
                 cx.setText(rentDetails.getData().get(0).getTag().get(0).getName());
                 yt.setText(rentDetails.getData().get(0).getTag().get(2).getName());
@@ -303,7 +302,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
 
         showRentalPrice();
         // The countdown only appears when the status value is 3 and a renovation start time and a
-        // positive day count are both present. The timer is not cancelled anywhere here.
+        // positive day count are both present. onDestroy cancels the timer.
         if (rentDetails.getData().get(0).getStatus().getValue()==3){
             if (!AppUtils.isEmpty(rentDetails.getData().get(0).getRenovation_start_time())){
                 if (rentDetails.getData().get(0).getRenovation_day()>0){
@@ -495,6 +494,13 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         intent.putExtra("pay_type",attachPresenter().getData().get(0).getRoom_list().get(position).getPay_type());
         startActivity(intent);
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     public void onScrollChanged(ScrollView v, int l, int t, int oldl, int oldt) {

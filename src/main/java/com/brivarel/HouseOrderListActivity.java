@@ -102,6 +102,7 @@ public class HouseOrderListActivity extends BaseActivity implements com.scwang.s
             orderInfo.getData().getData().clear();
 
         }
+        page = 1;
         ((HouseOrderListPresenter) presenter).loadOrderList(String.valueOf(1));
     }
 

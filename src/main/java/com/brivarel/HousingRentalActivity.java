@@ -234,12 +234,12 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
     }
 
     /**
-     * The reload uses the current page. After load-more, page is above 1, so returning here
-     * appends that page again instead of replacing the list.
+     * The reload starts again from page 1, so returning here replaces the list.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), page);
     }
 

@@ -223,12 +223,12 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
     }
 
     /**
-     * Reloads on every return using the current page. After load-more, this appends that page
-     * again instead of replacing the list.
+     * Reloads on every return from page 1, so the reply replaces the list.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         ((KuaiHousePresenter) presenter).loadKuaiHouses(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), getLoupanId(), page, getApiPath());
         com.a.a.e.b(true);
     }
@@ -376,8 +376,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
 
     /**
      * Only a successful return from the vacated-state screen, request 0x1000, clears the rows and
-     * reloads. It reloads at the current page, which is the same page only while no load-more has
-     * happened.
+     * reloads from page 1.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -387,6 +386,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
                     kuaiInfo.getData().getData().clear();
                     kuaiAdapter.notifyDataSetChanged();
                 }
+                page = 1;
                 ((KuaiHousePresenter) presenter).loadKuaiHouses(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), getLoupanId(), page, getApiPath());
             }
         }

@@ -2,7 +2,6 @@ package com.brivarel;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -200,8 +199,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
     public void showUserInfo(Userinfo userinfo) {
         if (!AppUtils.isEmpty(userinfo.getData().getAvatar_url())) {
             ImageLoader.loadImage(MainActivity.this, userinfo.getData().getAvatar_url(), image_head);
-            companyname_tv.setText(userinfo.getData().getCompany_name());
         }
+        companyname_tv.setText(userinfo.getData().getCompany_name());
         if (userinfo.getData().getMessage_count() > 0) {
             iv_message.setImageResource(R.mipmap.message_one);
         } else {
@@ -227,7 +226,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
                     .setIcon(R.mipmap.ic_launcher)
                     .setShowNotification(true)
                     .setConfig(updateConfig)
-                    .setDownloadDir(Environment.getExternalStorageDirectory() + "/AppUpdate")
+                    .setDownloadDir(getFilesDir() + "/AppUpdate")
                     .setMaxRetry(2)
                     .setVersion(appUpdate.getData().getVersion())
                     .setSize(appUpdate.getData().getSize() + "")

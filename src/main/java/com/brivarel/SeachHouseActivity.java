@@ -105,6 +105,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo=1;
         ((SearchPresenter)presenter).search(getIntent().getStringExtra("p") ==null?null:getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),getKeyword(),pageNo);
     }
 

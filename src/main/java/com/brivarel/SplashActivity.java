@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity {
             }
         };
         // Fires once after 3200 ms on the Timer's own background thread, not the main thread;
-        // nothing cancels it if the activity is destroyed first.
+        // onDestroy cancels it if the activity is destroyed first.
         timer.schedule(task, 3200);
     }
 
@@ -73,6 +73,7 @@ public class SplashActivity extends BaseActivity {
 
         // immersionBar2 is assigned in initView, so this assumes initView ran before destruction.
         super.onDestroy();
+        timer.cancel();
         immersionBar2.destroy();
     }
 }

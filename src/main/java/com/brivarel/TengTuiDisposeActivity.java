@@ -77,8 +77,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
      */
     private String[] options = {"是", "否"};
     /**
-     * Comma-joined image URLs, filled once on the first submit tap; submitForm strips the trailing
-     * comma.
+     * Comma-joined image URLs, filled on each submit tap; submitForm strips the trailing comma.
      */
     private StringBuilder photoPathBuilder = new StringBuilder();
     private List<String> photoList = new ArrayList<>();
@@ -96,9 +95,10 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn:
-                // Photo URLs are only collected while the builder is empty, so a second tap does
-                // not append them twice. Submission goes ahead in both branches.
-                if (photoPathBuilder.length() <= 0) {
+                // Photo URLs are collected anew on each tap, so photos added since an earlier tap
+                // are sent too; with none, a hint shows. Submission goes ahead in both branches.
+                photoPathBuilder.setLength(0);
+                if (adapter.getImageUrls().size() > 0) {
                     for (int i = 0; i < adapter.getImageUrls().size(); i++) {
                         photoPathBuilder.append(adapter.getImageUrls().get(i) + ",");
                     }
@@ -246,10 +246,11 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the picker request code set above. Only the first picked path is used: it is
-        // decoded downsampled, written back to the same path, then uploaded.
+        // decoded downsampled, written under its name to the app's cache folder, then uploaded;
+        // the picked file stays as it was.
         if (requestCode == 23 && resultCode == RESULT_OK) {
             Log.e("OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data).get(0)));
-            ((TengTuiDisposePresenter) presenter).uploadImage(BitmapUtils.saveBitmapToFile(BitmapUtils.decodeSampledBitmap(new File(Matisse.obtainPathResult(data).get(0)).getPath()), new File(Matisse.obtainPathResult(data).get(0)).getPath()));
+            ((TengTuiDisposePresenter) presenter).uploadImage(BitmapUtils.saveBitmapToFile(BitmapUtils.decodeSampledBitmap(new File(Matisse.obtainPathResult(data).get(0)).getPath()), new File(getCacheDir(), new File(Matisse.obtainPathResult(data).get(0)).getName()).getPath()));
 
         }
     }

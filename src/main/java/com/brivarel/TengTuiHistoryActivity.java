@@ -83,6 +83,7 @@ public class TengTuiHistoryActivity extends BaseActivity implements com.scwang.s
         if (adapter != null) {
             getInfo().getData().getData().clear();
         }
+        page = 1;
             ((TengTuiHistoryPresenter) presenter).loadHistory(getIntent().getStringExtra("p"),getIntent().getStringExtra("c"), String.valueOf(1));
     }
 

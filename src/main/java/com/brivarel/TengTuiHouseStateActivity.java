@@ -95,6 +95,10 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
                 finish();
                 break;
             case R.id.btn:
+                // Nothing to check before the configuration list has arrived.
+                if (configInfos == null) {
+                    break;
+                }
                 //提交配置项，如果有为空的则弹窗提示
                 if (selectedTypes.size()>0){
                     selectedTypes.clear();

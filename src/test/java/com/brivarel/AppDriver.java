@@ -1,6 +1,7 @@
 package com.brivarel;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import com.brivarel.utils.AccountManager;
 import com.brivarel.utils.ConfigCache;
 import com.brivarel.utils.SessionManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
@@ -118,6 +120,13 @@ public final class AppDriver {
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The user opens another screen and comes back to this one: it pauses, then resumes. */
+    public static void leaveAndReturn(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
     }
 
     /** Logs in through the login screen and picks the first company: home opens. */

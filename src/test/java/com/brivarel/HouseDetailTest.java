@@ -1,9 +1,13 @@
 package com.brivarel;
 
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -24,6 +29,7 @@ import static com.brivarel.HousingRentalTest.rowAt;
 import static com.brivarel.HousingRentalTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +56,7 @@ public class HouseDetailTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void showsTheRoomAndOpensPayWaysTagsShareDialerAndOtherRooms() throws Exception {
         HouseInfoActivity info = open("1", "101", "望京花园 1号楼-1201 A室");
         assertEquals(2, ((ViewPager) info.banner.getChildAt(0)).getAdapter().getCount());
@@ -85,6 +92,16 @@ public class HouseDetailTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
 
+        // A row's view reused for the current room, or for a rented one, opens nothing.
+        RecyclerView.Adapter rooms = info.room_list.getAdapter();
+        RecyclerView.ViewHolder reused = info.room_list.findViewHolderForAdapterPosition(2);
+        for (int room : new int[]{0, 1}) {
+            rooms.bindViewHolder(reused, room);
+            reused.itemView.findViewById(R.id.room_value_tv).performClick();
+        }
+        assertNull(shadowOf(info).getNextStartedActivity());
+        rooms.bindViewHolder(reused, 2);
+
         // Only a vacant room other than this one can be opened: C室, with its own price and pay way.
         rowAt(info.room_list, 1).findViewById(R.id.room_value_tv).performClick();
         rowAt(info.room_list, 2).findViewById(R.id.room_value_tv).performClick();
@@ -104,7 +121,7 @@ public class HouseDetailTest {
      * 30 days); one past its days shows no countdown; a rented room cannot be shared.
      */
     @Test
-    public void statusDecidesCountdownAndShare() {
+    public void statusDecidesCountdownAndShare() throws Exception {
         HouseInfoActivity renovating = open("2", "201", "望京花园 5号楼-0302");
         AppDriver.waitFor(() -> renovating.count_down.getText().length() > 0);
         assertEquals(View.VISIBLE, renovating.count_down.getVisibility());
@@ -117,6 +134,11 @@ public class HouseDetailTest {
                 LocalDate.now().plusDays(20).atTime(9, 0)).getSeconds();
         assertTrue(shown + " vs " + expected, Math.abs(shown - expected) < 30);
         assertTrue(renovating.ewm_house_tv.isClickable());
+        // Leaving the screen stops its countdown.
+        Field timer = HouseInfoActivity.class.getDeclaredField("countDownTimer");
+        timer.setAccessible(true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(renovating);
+        assertTrue(shadowOf((CountDownTimer) timer.get(renovating)).isCancelled());
 
         HouseInfoActivity overdue = open("4", "401", "阳光小区 8号楼-1103");
         assertEquals(View.GONE, overdue.count_down.getVisibility());

@@ -1,5 +1,6 @@
 package com.brivarel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -94,6 +95,11 @@ public class HouseManagementTest {
 
         AppDriver.pullPastEnd((View) list.refreshLayout, list.house_list);
         AppDriver.waitFor(() -> rows(list) == 12);
+        // Back from another screen, the list starts again from its first page.
+        AppDriver.leaveAndReturn(list);
+        AppDriver.waitFor(() -> rows(list) == 10);
+        AppDriver.pullPastEnd((View) list.refreshLayout, list.house_list);
+        AppDriver.waitFor(() -> rows(list) == 12);
         AppDriver.pullPastEnd((View) list.refreshLayout, list.house_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows(list));
@@ -158,5 +164,22 @@ public class HouseManagementTest {
         assertEquals(TengTuiHouseStateActivity.class.getName(), moveOut.intent.getComponent().getClassName());
         assertEquals("9005", moveOut.intent.getStringExtra("order_form_id"));
         assertEquals(0x1000, moveOut.requestCode);
+    }
+
+    /** A move-out done after paging: back on the list, it shows the first page once. */
+    @Test
+    public void returnFromMoveOutReloadsTheFirstPage() throws Exception {
+        TestData.addRooms("TENGDUI", 10, 1);
+        KuaiHouseActivity moving = openList("TENGDUI");
+        assertEquals(10, rows(moving));
+        AppDriver.pullPastEnd((View) moving.refreshLayout, moving.house_list);
+        AppDriver.waitFor(() -> rows(moving) == 11);
+        AppDriver.row(moving.house_list, 0).findViewById(R.id.zhangdan_info_rl).performClick();
+        ShadowActivity.IntentForResult moveOut = shadowOf(moving).getNextStartedActivityForResult();
+        shadowOf(moving).receiveResult(moveOut.intent, Activity.RESULT_OK, null);
+        AppDriver.leaveAndReturn(moving);
+        AppDriver.waitFor(() -> rows(moving) == 10);
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, rows(moving));
     }
 }

@@ -69,6 +69,18 @@ public class HousingRentalTest {
         assertEquals(2, rental.house_list.getAdapter().getItemCount());
     }
 
+    /** Back from another screen, the list starts again from its first page. */
+    @Test
+    public void returningReloadsTheFirstPage() throws Exception {
+        TestData.addRooms("K", 9, 1);
+        AppDriver.leaveAndReturn(rental);
+        AppDriver.waitFor(() -> rental.house_list.getAdapter().getItemCount() == 10);
+        AppDriver.pullPastEnd(rental.findViewById(R.id.refreshLayout), rental.house_list);
+        AppDriver.waitFor(() -> rental.house_list.getAdapter().getItemCount() == 11);
+        AppDriver.leaveAndReturn(rental);
+        titles(rental.house_list, 10);
+    }
+
     /** Each tab reloads its own category, styled as such; a row not audited neither expands nor loses its mark. */
     @Test
     public void tabsReloadTheirCategory() {

@@ -28,9 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Map;
 
 import static com.brivarel.AppDriver.row;
 import static com.brivarel.RoomConfigTest.openFor;
@@ -53,7 +56,7 @@ public class MoveOutTest {
         AppDriver.loginAndChooseCompany();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.png");
+        picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "room.png");
         Bitmap bitmap = Bitmap.createBitmap(960, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(90, 140, 200));
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -68,6 +71,10 @@ public class MoveOutTest {
 
     /** Taps the add cell (the last one) and answers the picker with the picture. */
     private void pick(TengTuiDisposeActivity dispose) {
+        pick(dispose, picture);
+    }
+
+    private static void pick(TengTuiDisposeActivity dispose, File picture) {
         RecyclerView grid = dispose.phoneview_list;
         row(grid, grid.getAdapter().getItemCount() - 1).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(dispose).getNextStartedActivityForResult();
@@ -87,6 +94,12 @@ public class MoveOutTest {
         }
     }
 
+    private static int head(InputStream file) throws Exception {
+        try (InputStream in = file) {
+            return in.read() << 8 | in.read();
+        }
+    }
+
     /** The history row with this title. */
     private static View titled(RecyclerView list, String title) {
         for (int i = 0; ; i++) {
@@ -97,6 +110,7 @@ public class MoveOutTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void enterQuantitiesDisposeAndSubmitThenSeeItInTheHistory() throws Exception {
         // Order 9005 (阳光小区 3号楼-0502 D室) is moving out; it has no saved config, so every
         // config type is listed for its quantity.
@@ -109,14 +123,16 @@ public class MoveOutTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         assertEquals("是", dispose.is_b_tv.getText().toString());
 
-        // The photo is compressed to JPEG in place, uploaded, viewed full screen, then removed.
+        // A JPEG copy of the photo is uploaded, the picked PNG left as it was; the photo is viewed
+        // full screen, then removed.
         pick(dispose);
         AppDriver.waitFor(() -> dispose.phoneview_list.getAdapter().getItemCount() == 2);
-        byte[] head = new byte[2];
-        try (FileInputStream in = new FileInputStream(picture)) {
-            in.read(head);
+        assertEquals(0x8950, head(new FileInputStream(picture)));
+        byte[] uploaded = null;
+        for (Map.Entry<String, byte[]> file : ((Map<String, byte[]>) TestData.backend("files")).entrySet()) {
+            uploaded = file.getKey().endsWith("room.png") ? file.getValue() : uploaded;
         }
-        assertEquals(0xFFD8, (head[0] & 0xFF) << 8 | head[1] & 0xFF);
+        assertEquals(0xFFD8, head(new ByteArrayInputStream(uploaded)));
         row(dispose.phoneview_list, 0).performClick();
         PhotoViewActivity photos = AppDriver.next(dispose, PhotoViewActivity.class);
         ViewPager pager = (ViewPager) photos.imagePreivew.getChildAt(0);
@@ -150,6 +166,42 @@ public class MoveOutTest {
         assertEquals("少还一把钥匙，按价扣除。", detail.yijian_ed.getText().toString());
     }
 
+    /** Photos added after a submit the backend refused are sent with the next submit. */
+    @Test
+    public void photosAddedAfterARefusedSubmitAreSentToo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TengTuiDisposeActivity.class)
+                .putExtra("order_form_id", "9005").putExtra("map", "{}");
+        TengTuiDisposeActivity dispose = AppDriver.open(TengTuiDisposeActivity.class, intent);
+        pick(dispose);
+        AppDriver.waitFor(() -> dispose.phoneview_list.getAdapter().getItemCount() == 2);
+        TestData.find("orders", "order_form_id", "9005").addProperty("order_form_id", "gone");
+        dispose.btn.performClick();
+        AppDriver.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestData.find("orders", "order_form_id", "gone").addProperty("order_form_id", "9005");
+
+        pick(dispose);
+        AppDriver.waitFor(() -> dispose.phoneview_list.getAdapter().getItemCount() == 3);
+        dispose.btn.performClick();
+        AppDriver.waitFor(() -> "腾退成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, TestData.find("move_outs", "order_form_id", "9005").get("images").getAsString().split(",").length);
+    }
+
+    /** Eleven records: the history pages, and back on it starts again from the first page. */
+    @Test
+    public void historyPagesAndStartsAgainFromTheFirstPageOnReturn() throws Exception {
+        TestData.addMoveOuts(9);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TengTuiHistoryActivity.class)
+                .putExtra("p", "11").putExtra("c", "1");
+        TengTuiHistoryActivity history = AppDriver.open(TengTuiHistoryActivity.class, intent);
+        row(history.house_list, 9);
+        AppDriver.pullPastEnd((View) history.refreshLayout, history.house_list);
+        AppDriver.waitFor(() -> history.house_list.getAdapter().getItemCount() == 11);
+        AppDriver.leaveAndReturn(history);
+        AppDriver.waitFor(() -> history.house_list.getAdapter().getItemCount() == 10);
+        AppDriver.pullPastEnd((View) history.refreshLayout, history.house_list);
+        AppDriver.waitFor(() -> history.house_list.getAdapter().getItemCount() == 11);
+    }
+
     /** Order 9004 has a saved config: its five items, each of which needs a quantity. */
     @Test
     public void everySavedItemNeedsAQuantity() {
@@ -161,6 +213,21 @@ public class MoveOutTest {
         fillQuantities(list, 1);
         state.btn.performClick();
         assertEquals("请输入改配置的实际数量，没有请输入0", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(state).getNextStartedActivity());
+
+        // A row whose view is reused for the row left empty shows the hint, not the other quantity.
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(reused, list.getAdapter().getItemCount() - 1);
+        assertEquals("", ((EditText) reused.itemView.findViewById(R.id.ed_num)).getText().toString());
+    }
+
+    /** Submit tapped before the list has come (the backend refused the order) does nothing. */
+    @Test
+    public void submitBeforeTheListHasComeDoesNothing() throws Exception {
+        TestData.find("orders", "order_form_id", "9005").addProperty("order_form_id", "gone");
+        TengTuiHouseStateActivity state = openFor(TengTuiHouseStateActivity.class, "9005");
+        AppDriver.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        state.btn.performClick();
         assertNull(shadowOf(state).getNextStartedActivity());
     }
 
@@ -177,6 +244,11 @@ public class MoveOutTest {
             System.setProperty("brivarel.uploadUrl", upload);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, dispose.phoneview_list.getAdapter().getItemCount());
+
+        // A picked file that cannot be read adds no photo either.
+        pick(dispose, new File(picture.getParent(), "missing.png"));
+        ShadowLooper.idleMainLooper();
         assertEquals(1, dispose.phoneview_list.getAdapter().getItemCount());
     }
 }

@@ -79,5 +79,12 @@ public class RentOrdersTest {
         AppDriver.pullPastEnd((android.view.View) orders.refreshLayout, orders.rentOrder_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows.getItemCount());
+
+        // Back on the list, it starts again from the first page, and the next pull gives page 2.
+        AppDriver.leaveAndReturn(orders);
+        AppDriver.waitFor(() -> orders.rentOrder_list.getAdapter() != rows);
+        assertEquals(10, orders.rentOrder_list.getAdapter().getItemCount());
+        AppDriver.pullPastEnd((android.view.View) orders.refreshLayout, orders.rentOrder_list);
+        AppDriver.waitFor(() -> orders.rentOrder_list.getAdapter().getItemCount() == 12);
     }
 }

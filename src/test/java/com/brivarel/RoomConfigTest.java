@@ -106,6 +106,27 @@ public class RoomConfigTest {
     }
 
     /**
+     * A save the backend refuses leaves the picked list whole; one more type picked, the next save
+     * sends both (床 11, 空调 21).
+     */
+    @Test
+    public void saveAfterARefusedSaveKeepsTheListAndSendsWhatIsPickedNow() throws Exception {
+        AddConfigurationActivity add = openFor(AddConfigurationActivity.class, "9001");
+        row(add.config_list, 1).performClick();
+        int rows = add.config_list.getAdapter().getItemCount();
+        TestData.find("orders", "order_form_id", "9001").addProperty("order_form_id", "gone");
+        add.btn.performClick();
+        AppDriver.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestData.find("orders", "order_form_id", "gone").addProperty("order_form_id", "9001");
+
+        row(add.config_list, 6).performClick();
+        add.btn.performClick();
+        assertEquals(rows, add.config_list.getAdapter().getItemCount());
+        AppDriver.next(add, HouseStateActivity.class);
+        assertEquals("11,21", TestData.allocations("9001"));
+    }
+
+    /**
      * Prices typed on the price list survive a trip through the add-config screen, where the
      * newly picked type is merged in; leaving the price list drops them.
      */

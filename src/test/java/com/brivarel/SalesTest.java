@@ -2,21 +2,28 @@ package com.brivarel;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.brivarel.adapter.SellRankingAdapter;
+import com.brivarel.model.SellRankingInfo;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** Sales data (XiaoShouDataActivity) and the sales ranking with its two tabs (SellRankingActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +98,19 @@ public class SalesTest {
         ranking.s_ranking_rl.performClick();
         AppDriver.waitFor(() -> ranking.ranling_list.getAdapter().getItemCount() == 4);
         assertEquals("李明4套 王芳2套 ", rows(ranking));
+    }
+
+    /** A row's view reused below the top five shows no medal. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void onlyTheTopFiveRowsShowAMedal() {
+        String six = "{\"data\":[{},{},{},{},{},{}]}";
+        RecyclerView.Adapter adapter = new SellRankingAdapter(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(six, SellRankingInfo.class).getData(), "partner/s_ranking");
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertNotNull(holder.itemView.findViewById(R.id.iv_one).getBackground());
+        adapter.bindViewHolder(holder, 5);
+        assertNull(holder.itemView.findViewById(R.id.iv_one).getBackground());
     }
 }

@@ -36,6 +36,11 @@ public class SearchTest {
         titles(search.house_list, 10);
         AppDriver.pullPastEnd(search.findViewById(R.id.refreshLayout), search.house_list);
         titles(search.house_list, 12);
+        // Back from another screen, the search starts again from its first page.
+        AppDriver.leaveAndReturn(search);
+        titles(search.house_list, 10);
+        AppDriver.pullPastEnd(search.findViewById(R.id.refreshLayout), search.house_list);
+        titles(search.house_list, 12);
         AppDriver.pullPastEnd(search.findViewById(R.id.refreshLayout), search.house_list);
         AppDriver.waitFor(() -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, search.house_list.getAdapter().getItemCount());

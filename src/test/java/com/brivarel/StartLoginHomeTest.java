@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,16 @@ public class StartLoginHomeTest {
     @Test
     public void splashRoutesToLoginWithNothingStored() {
         AppDriver.next(AppDriver.open(SplashActivity.class, null), LoginActivity.class);
+    }
+
+    /** A splash left before its delay opens nothing. */
+    @Test
+    public void splashLeftBeforeItsDelayOpensNothing() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        Thread.sleep(3500);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
@@ -115,8 +127,10 @@ public class StartLoginHomeTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent install = shadowOf(main).getNextStartedActivity();
-        File file = new File(Environment.getExternalStorageDirectory(), "AppUpdate/gappupdate.apk");
+        // The package is kept in the app's own files, where no other app can swap it.
+        File file = new File(main.getFilesDir(), "AppUpdate/gappupdate.apk");
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "AppUpdate/gappupdate.apk").exists());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(FileProvider.getUriForFile(main, "com.brivarel", file), install.getData());
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -46,6 +46,42 @@ final class TestData {
         ((Map<String, byte[]>) backend("files")).put("brivarel-" + v + ".apk", apk);
     }
 
+    /**
+     * The backend's row of the table whose key has that value; a test renames an order's id to
+     * have the backend refuse the order.
+     */
+    static JsonObject find(String table, String key, String value) throws Exception {
+        for (int i = 0; i < table(table).size(); i++) {
+            JsonObject row = table(table).get(i).getAsJsonObject();
+            if (row.get(key).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The ids of the config items saved for the order. */
+    static String allocations(String orderFormId) throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < table("allocations").size(); i++) {
+            JsonObject row = table("allocations").get(i).getAsJsonObject();
+            if (row.get("order_form_id").getAsString().equals(orderFormId)) {
+                ids.append(ids.length() > 0 ? "," : "").append(row.get("tid").getAsString());
+            }
+        }
+        return ids.toString();
+    }
+
+    /** Adds n move-out records of branch 11 awaiting review, one for each room that addRooms("TENGDUI") adds. */
+    static void addMoveOuts(int n) throws Exception {
+        int first = nextId;
+        addRooms("TENGDUI", n, 1);
+        for (int id = first; id < nextId; id++) {
+            table("move_outs").add(row("reting_id", "9" + id, "order_form_id", "8" + id, "created_at",
+                    "2026-01-01 00:00:00", "retiring_state", 0, "audted_status", 1));
+        }
+    }
+
     private static JsonObject row(Object... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {

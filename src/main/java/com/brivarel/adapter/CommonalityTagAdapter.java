@@ -64,7 +64,10 @@ public class CommonalityTagAdapter extends RecyclerView.Adapter<CommonalityTagAd
                     });
                 }
             } else {
-                // Icon URL is built from the tag id, e.g. id 7 loads .../icon/7.png.
+                // Icon URL is built from the tag id, e.g. id 7 loads .../icon/7.png. A holder that
+                // showed the "more" tile drops its count and click.
+                holder.count.setText("");
+                holder.itemView.setOnClickListener(null);
                 holder.name.setText(tags.get(position).getName());
                 ImageLoader.loadImage(context, "http://static.app.example/logo/icon/" + tags.get(position).getId() + ".png", holder.icon);
             }

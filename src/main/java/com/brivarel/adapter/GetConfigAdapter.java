@@ -65,11 +65,11 @@ public class GetConfigAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // When configs is null, 50 is reported as the count.
+        // When configs is null, there are no rows.
         if (configs != null) {
             return configs.size();
         } else {
-            return 50;
+            return 0;
         }
     }
 

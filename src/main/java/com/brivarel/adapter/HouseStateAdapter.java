@@ -104,10 +104,10 @@ public class HouseStateAdapter extends RecyclerView.Adapter {
             ((EditableViewHolder) holder).numEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    // Only gaining focus updates selectedPosition, to the position captured at
-                    // bind time. Losing focus keeps the last value.
+                    // Only gaining focus updates selectedPosition, to the row's position at that
+                    // time. Losing focus keeps the last value.
                     if (hasFocus) {
-                        selectedPosition = position;
+                        selectedPosition = holder.getAdapterPosition();
                         Log.e("tag", "etFocusPos焦点选中-" + selectedPosition);
                     }
                 }
@@ -179,7 +179,7 @@ public class HouseStateAdapter extends RecyclerView.Adapter {
         if (configs != null) {
             return configs.size();
         } else {
-            return 50;
+            return 0;
         }
     }
 

@@ -69,14 +69,16 @@ public class MyRepairsAdapter extends RecyclerView.Adapter {
                 listener.onItemClick(myRepairsHolder.itemView,myRepairsHolder.getLayoutPosition());
             }
         });
-        // The index captured at bind time is used. After another removal, before rows rebind, it
-        // can point at a different photo or past the end of the lists.
+        // The row's position is read at tap time; a row already removed, not yet rebound, has none.
         myRepairsHolder.deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageUrls.remove(position);
-                thumbUrls.remove(position);
-                notifyDataSetChanged();
+                int index = myRepairsHolder.getAdapterPosition();
+                if (index != RecyclerView.NO_POSITION) {
+                    imageUrls.remove(index);
+                    thumbUrls.remove(index);
+                    notifyDataSetChanged();
+                }
             }
         });
     }

@@ -40,6 +40,9 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
     public void onBindViewHolder(RoomViewHolder holder, final int position) {
 
         holder.numText.setText(details.getData().get(0).getRoom_list().get(position).getName()+"");
+        // A recycled row drops the handler and colour of the room it showed before.
+        holder.valueText.setOnClickListener(null);
+        holder.valueText.setTextColor(holder.numText.getTextColors());
 
         // Status value 4 marks a rented room: price and action both show "--" and no click handler
         // is attached.

@@ -13,6 +13,7 @@ import com.brivarel.R;
 import com.brivarel.model.SellRankingInfo;
 import com.brivarel.utils.AppUtils;
 import com.brivarel.utils.CircleImageView;
+import com.brivarel.utils.GlideUtils;
 import com.brivarel.utils.ImageLoader;
 
 import java.util.List;
@@ -52,8 +53,7 @@ public class SellRankingAdapter extends RecyclerView.Adapter<SellRankingAdapter.
     @Override
     public void onBindViewHolder(@NonNull RankingViewHolder holder, int position) {
 
-        // Only positions 0 to 4 set an icon; from position 5 on no case matches, so a recycled
-        // view can still show an earlier icon.
+        // Only positions 0 to 4 get an icon; from position 5 on a recycled view's icon is cleared.
         switch (position){
             case 0:
                 holder.rankIcon.setBackgroundResource(R.mipmap.jinone);
@@ -70,6 +70,9 @@ public class SellRankingAdapter extends RecyclerView.Adapter<SellRankingAdapter.
             case 4:
                 holder.rankIcon.setBackgroundResource(R.mipmap.fiveone);
                 break;
+            default:
+                holder.rankIcon.setBackgroundResource(0);
+                break;
         }
 
         holder.nameText.setText(rankings.get(position).getReal_name());
@@ -82,9 +85,12 @@ public class SellRankingAdapter extends RecyclerView.Adapter<SellRankingAdapter.
             holder.unitText.setText("间");
         }
 
-        // An empty avatar URL skips loading, so a recycled row can still show the previous avatar.
+        // An empty avatar URL shows the layout's picture instead of a recycled row's avatar.
         if (!AppUtils.isEmpty(rankings.get(position).getAvatar_url())){
             ImageLoader.loadAvatar(context,rankings.get(position).getAvatar_url(),holder.headImage);
+        }else {
+            GlideUtils.getRequestManager(context).clear(holder.headImage);
+            holder.headImage.setImageResource(R.drawable.ph_image);
         }
 
     }

@@ -96,10 +96,11 @@ public class TengTuiHouseStateAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
 
-            // No stored input for this position means nothing has been typed yet, so the hint
-            // shows the move-in quantity and its unit instead of text. A missing move-in value is
-            // shown as "0".
+            // No stored input for this position means nothing has been typed yet, so the field is
+            // emptied and the hint shows the move-in quantity and its unit. A missing move-in value
+            // is shown as "0".
             if (AppUtils.isEmpty(inputValues.get(holder.getAdapterPosition(), ""))) {//决定是否是初次点进来的。
+                viewHolder.numberEdit.setText("");
                 viewHolder.numberEdit.setHint("(入住时" + (AppUtils.isEmpty(configs.get(holder.getAdapterPosition()).getValue()) ? "0" : configs.get(holder.getAdapterPosition()).getValue()) + configs.get(holder.getAdapterPosition()).getUnits() + ")请输入现有数量");
             } else {
                 viewHolder.numberEdit.setText(inputValues.get(holder.getAdapterPosition(), ""));

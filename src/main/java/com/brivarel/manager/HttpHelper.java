@@ -21,8 +21,7 @@ public class HttpHelper {
 
         // 将Authorization 放入请求头里
         if (AuthManager.getInstance().getAuthModel().getAccessToken() != null) {
-            // The token is appended with no space after "Bearer", as the code stands.
-            return new HttpHeaders("Authorization", "Bearer" +
+            return new HttpHeaders("Authorization", "Bearer " +
                     AuthManager.getInstance().getAuthModel().getAccessToken());
         } else {
             return new HttpHeaders("Authorization", "");

@@ -35,9 +35,9 @@ public class BitmapUtils {
         int inSampleSize = 1;
         float hh = 800f;
         float ww = 480;
-        // A square image, or one within 480 by 800, keeps inSampleSize 1. For example, 1920x1080
-        // gives 1920/480 = 4.
-        if (w > h && w > ww) {
+        // One within 480 by 800 keeps inSampleSize 1; a square one is scaled by its width. For
+        // example, 1920x1080 gives 1920/480 = 4.
+        if (w >= h && w > ww) {
             //根据宽度缩放
             inSampleSize = (int) (options.outWidth / ww);
         } else if (w < h && h > hh) {
@@ -65,6 +65,10 @@ public class BitmapUtils {
      * @return 压缩后的图片
      */
     public static Bitmap compressToJpegBitmap(Bitmap bitmap) {
+        // A file that could not be decoded gives no bitmap.
+        if (bitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
@@ -83,13 +87,15 @@ public class BitmapUtils {
     }
 
     /**
-     * 保存bitmap 到文件
+     * 保存bitmap 到文件; null when there is no bitmap or it could not be written.
      */
     public static File saveBitmapToFile(Bitmap bitmap, String path) {
         File file = new File(path);
+        if (bitmap == null) {
+            return null;
+        }
         try {
             Log.i("f11111", "" + file);
-            // Failures are only printed, and the File is returned whether or not it was written.
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
             // Saving always uses JPEG at quality 50, whatever the file name's extension.
@@ -98,8 +104,10 @@ public class BitmapUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

@@ -289,7 +289,7 @@ public class AppUpdater {
 
     /**
      * Opens the installer on the file; from Android 7.0 the file goes through the app's
-     * FileProvider (authority: the package name).
+     * FileProvider (authority: the package name), before that the installer reads it by path.
      */
     private void install(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -298,6 +298,8 @@ public class AppUpdater {
             uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
+            file.setReadable(true, false);
+            file.getParentFile().setExecutable(true, false);
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
