@@ -51,8 +51,9 @@ final class TestData {
      * have the backend refuse the order.
      */
     static JsonObject find(String table, String key, String value) throws Exception {
-        for (int i = 0; i < table(table).size(); i++) {
-            JsonObject row = table(table).get(i).getAsJsonObject();
+        JsonArray rows = table(table);
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
             if (row.get(key).getAsString().equals(value)) {
                 return row;
             }
@@ -63,8 +64,9 @@ final class TestData {
     /** The ids of the config items saved for the order. */
     static String allocations(String orderFormId) throws Exception {
         StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < table("allocations").size(); i++) {
-            JsonObject row = table("allocations").get(i).getAsJsonObject();
+        JsonArray rows = table("allocations");
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
             if (row.get("order_form_id").getAsString().equals(orderFormId)) {
                 ids.append(ids.length() > 0 ? "," : "").append(row.get("tid").getAsString());
             }
