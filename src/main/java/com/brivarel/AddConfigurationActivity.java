@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.AddConfigAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.ConfigInfo;
@@ -84,7 +85,7 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
                 // When the cache is empty, a copy of the current list becomes the cache: it holds the
                 // same items, so later changes to them are seen through ConfigCache as well, while
                 // clearing the cache leaves the shown list whole.
-                com.a.a.e.b(ConfigCache.configList);
+                Logger.d(ConfigCache.configList);
                 if (ConfigCache.configList.size() <= 0) {
                     for (int i = 0; i < configItems.size(); i++) {
                         if (configItems.get(i).isB()) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.BannerViewHolder;
 import com.brivarel.adapter.CommonalityTagAdapter;
 import com.brivarel.adapter.RentDetrailsCommendList;
@@ -158,7 +159,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
                 // Requires a logged-in session; the chain has no null checks.
                 shareFormat.append(",\"recommendCode\":").append("\""+SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code()+"\"");
                 shareFormat.append("}");
-                com.a.a.e.b(shareFormat.toString());
+                Logger.d(shareFormat.toString());
                 new ShareDialog(getContext(),shareFormat.toString(),3).showDialog();
                 break;
         }
@@ -197,7 +198,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                com.a.a.e.b(scrollView.getHeight());
+                Logger.d(scrollView.getHeight());
                 scrollView.scrollTo(0, 1);
                 scrollView.fullScroll(ScrollView.FOCUS_UP);
             }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.LongRentOrderAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.LongRentOrderInfo;
@@ -170,7 +171,7 @@ public class HouseOrderListActivity extends BaseActivity implements com.scwang.s
             ConfigCache.configList.clear();
         }
 
-        com.a.a.e.b(getOrderInfo().getData().getData().get(pos).getNum());
+        Logger.d(getOrderInfo().getData().getData().get(pos).getNum());
         // num picks the screen: 2 opens the config viewer, 0 the add-config screen, and any other
         // value the house state screen.
         if (getOrderInfo().getData().getData().get(pos).getNum() == 2) {

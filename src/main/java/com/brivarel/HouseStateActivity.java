@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.HouseStateAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.ConfigInfo;
@@ -194,7 +195,7 @@ public class HouseStateActivity extends BaseActivity implements HouseStateAdapte
 
                 break;
             case R.id.btn:
-                com.a.a.e.b(ConfigCache.configList);
+                Logger.d(ConfigCache.configList);
 
 
                 ((HouseStatePresenter) presenter).loadConfigType(getIntent().getStringExtra("order_form_id"));
@@ -217,8 +218,8 @@ public class HouseStateActivity extends BaseActivity implements HouseStateAdapte
 
                     }
                 }
-                com.a.a.e.b(selectedPriceList);
-                com.a.a.e.b(new Gson().toJson(selectedPrices));
+                Logger.d(selectedPriceList);
+                Logger.d(new Gson().toJson(selectedPrices));
                 if (selectedPriceList.contains("0") || selectedPriceList.contains("")) {
                     ToastUtils.show(this, "配置信息为必填项，不能为0");
                 } else {

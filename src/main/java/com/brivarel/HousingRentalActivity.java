@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.CompanyHouseAdapter;
 import com.brivarel.adapter.LouPanAdapter;
 import com.brivarel.base.BaseActivity;
@@ -362,7 +363,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
         // Needs a logged-in session, since user data and user must be present.
         stringBuilder.append("\"" + SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code() + "\"");
         stringBuilder.append("}");
-        com.a.a.e.b(stringBuilder.toString());
+        Logger.d(stringBuilder.toString());
         new ShareDialog(getContext(), stringBuilder.toString(), 2).showDialog();
     }
 

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.KuaiHouseAdapter;
 import com.brivarel.adapter.LouPanAdapter;
 import com.brivarel.base.BaseActivity;
@@ -230,7 +231,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
         super.onResume();
         page = 1;
         ((KuaiHousePresenter) presenter).loadKuaiHouses(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), getLoupanId(), page, getApiPath());
-        com.a.a.e.b(true);
+        Logger.d(true);
     }
 
     /**
@@ -344,7 +345,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
         stringBuilder.append(",\"recommendCode\":");
         stringBuilder.append("\"" + SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code() + "\"");
         stringBuilder.append("}");
-        com.a.a.e.b(stringBuilder.toString());
+        Logger.d(stringBuilder.toString());
         new ShareDialog(getContext(), stringBuilder.toString(), 2).showDialog();
     }
 
@@ -363,7 +364,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
     @Override
     public void onZhangdanInfoClick(View view, int postion) {
         if (getIntent().getStringExtra("s").equals("TENGDUI")) {
-            com.a.a.e.b(getKuaiInfo().getData().getData().get(postion).getRetiring_state());
+            Logger.d(getKuaiInfo().getData().getData().get(postion).getRetiring_state());
             Intent intent = new Intent(this, TengTuiHouseStateActivity.class);
             intent.putExtra("order_form_id", getKuaiInfo().getData().getData().get(postion).getOrder_form_id());
             startActivityForResult(intent, 0x1000);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.orhanobut.logger.Logger;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.AppUpdate;
 import com.brivarel.model.HomeInfo;
@@ -206,7 +207,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
         } else {
             iv_message.setImageResource(R.mipmap.message);
         }
-        com.a.a.e.b(userinfo.getData().getMessage_count() + "");
+        Logger.d(userinfo.getData().getMessage_count() + "");
     }
 
     public void checkAppUpdate(AppUpdate appUpdate) {

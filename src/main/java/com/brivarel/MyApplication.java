@@ -5,6 +5,8 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.zhouyou.http.EasyHttp;
 import com.brivarel.utils.ScreenAdapter;
 
@@ -15,6 +17,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        Logger.addLogAdapter(new AndroidLogAdapter());
         ScreenAdapter.init(this);
 
         EasyHttp.init(MyApplication.this);

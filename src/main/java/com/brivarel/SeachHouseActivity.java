@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.SeachHouseAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.SeachInfo;
@@ -204,7 +204,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
         // Needs a logged-in session; the recommend code is embedded in the QR payload.
         sb.append(",\"recommendCode\":").append("\"" + SessionManager.getInstance().getLoginInfo().getUser().getRecommend_code() + "\"");
         sb.append("}");
-        Logger.log(sb.toString());
+        Logger.d(sb.toString());
         // The 2 selects the dialog's mode; the payload string is what gets encoded.
         ShareDialog dialog = new ShareDialog(getContext(),sb.toString(),2);
         dialog.showDialog();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.brivarel.adapter.TengTuiHouseStateAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.ConfigInfo;
@@ -106,7 +107,7 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
                 if (selectedValues.size()>0){
                     selectedValues.clear();
                 }
-                com.a.a.e.b(configInfos);
+                Logger.d(configInfos);
                 // Only type-0 rows are checked; type-1 rows are the group headers built in
                 // showConfigList and showAllConfigs.
                 for (int i=0;i<configInfos.size();i++){
@@ -119,9 +120,9 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
                         }
                     }
                 }
-                com.a.a.e.b(selectedTypes.size());
-                com.a.a.e.b(selectedValues.size());
-                com.a.a.e.b(selectedValues);
+                Logger.d(selectedTypes.size());
+                Logger.d(selectedValues.size());
+                Logger.d(selectedValues);
                 // Equal sizes mean every type-0 item has a non-empty value. For example, 3 items
                 // with 2 values filled gives 3 against 2, so the toast is shown.
                 if (selectedValues.size()==selectedTypes.size()){
@@ -173,7 +174,7 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
      * replaces configInfos, so a later submit checks only the last list shown.
      */
     public void showAllConfigs(ConfigInfo model) {
-        com.a.a.e.b(model.getData());
+        Logger.d(model.getData());
         configInfos = new ArrayList<>();
         for (int i = 0; i < model.getData().size(); i++) {
             if (model.getData().get(i).getData().size() > 0) {

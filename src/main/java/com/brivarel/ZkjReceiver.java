@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.orhanobut.logger.Logger;
 
 /**
  * 自定义接收器
@@ -19,21 +20,21 @@ public class ZkjReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-                com.a.a.e.a("[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
+                Logger.d("[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
 
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                com.a.a.e.a("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                Logger.d("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                com.a.a.e.a("[MyReceiver] 接收到推送下来的通知");
+                Logger.d("[MyReceiver] 接收到推送下来的通知");
 
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                com.a.a.e.a("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                Logger.d("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
                 logNotification(context, bundle);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                com.a.a.e.a("[MyReceiver] 用户点击打开了通知");
+                Logger.d("[MyReceiver] 用户点击打开了通知");
 
                 // NEW_TASK is needed because a receiver's context is not an activity. CLEAR_TOP
                 // reuses an existing MessageListActivity and closes the screens above it.
@@ -47,14 +48,14 @@ public class ZkjReceiver extends BroadcastReceiver {
                 context.startActivity(intent1);
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                com.a.a.e.a("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                Logger.d("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // Defaults to false when the extra is missing.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                com.a.a.e.a("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                Logger.d("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                com.a.a.e.a("[MyReceiver] Unhandled intent - " + intent.getAction());
+                Logger.d("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
 
@@ -64,9 +65,9 @@ public class ZkjReceiver extends BroadcastReceiver {
 
     // 打印通知的标题、内容和附加数据
     private void logNotification(Context context, Bundle bundle) {
-        com.a.a.e.a(" title : " + bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
-        com.a.a.e.a("message : " + bundle.getString("cn.jpush.android.ALERT"));
-        com.a.a.e.a("extras : " + bundle.getString("cn.jpush.android.EXTRA"));
+        Logger.d(" title : " + bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
+        Logger.d("message : " + bundle.getString("cn.jpush.android.ALERT"));
+        Logger.d("extras : " + bundle.getString("cn.jpush.android.EXTRA"));
     }
 
 

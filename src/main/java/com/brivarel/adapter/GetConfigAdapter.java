@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.orhanobut.logger.Logger;
 import com.brivarel.R;
 import com.brivarel.model.ConfigInfos;
 
@@ -48,7 +48,7 @@ public class GetConfigAdapter extends RecyclerView.Adapter {
 
     @Override
     public synchronized void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        e.b(selectedPosition);
+        Logger.d(selectedPosition);
 
         // Only ValueViewHolder rows have name, value and unit views. Every other holder is a
         // TitleViewHolder.

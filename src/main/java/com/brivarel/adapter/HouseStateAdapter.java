@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.orhanobut.logger.Logger;
 import com.brivarel.R;
 import com.brivarel.model.ConfigInfos;
 
@@ -83,7 +83,7 @@ public class HouseStateAdapter extends RecyclerView.Adapter {
 
     @Override
     public synchronized void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        e.b(selectedPosition);
+        Logger.d(selectedPosition);
 
         // is_selected 1 shows the row with its unit, name and price. Otherwise the editable parts
         // are hidden. RecyclerView normally binds before attach, so this setText runs before the
@@ -117,7 +117,7 @@ public class HouseStateAdapter extends RecyclerView.Adapter {
                 // rows are removed.
                 @Override
                 public void onClick(View v) {
-                    e.b(holder.getLayoutPosition());
+                    Logger.d(holder.getLayoutPosition());
                     itemActionListener.onDeleteClick(holder.itemView, holder.getLayoutPosition());
                 }
             });

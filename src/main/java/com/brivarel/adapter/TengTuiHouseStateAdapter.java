@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.orhanobut.logger.Logger;
 import com.brivarel.R;
 import com.brivarel.model.ConfigInfos;
 import com.brivarel.utils.AppUtils;
@@ -74,7 +74,7 @@ public class TengTuiHouseStateAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        e.b(position);
+        Logger.d(position);
         if (holder instanceof EditViewHolder) {
             EditViewHolder viewHolder = (EditViewHolder) holder;
             viewHolder.nameText.setText(configs.get(position).getName());
@@ -146,7 +146,7 @@ public class TengTuiHouseStateAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        e.c(configs.size());
+        Logger.e(String.valueOf(configs.size()));
         return configs.size();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.orhanobut.logger.Logger;
 import com.brivarel.presenter.Presenter;
 import com.brivarel.view.MvpView;
 import com.brivarel.utils.ScreenAdapter;
@@ -29,7 +30,7 @@ public abstract class BaseActivity<P extends Presenter> extends FragmentActivity
         ScreenAdapter.adaptActivity(this);
 
         immersionBar = ImmersionBar.with(this);
-        com.a.a.e.b(ImmersionBar.getStatusBarHeight(this));
+        Logger.d(ImmersionBar.getStatusBarHeight(this));
 
         // The presenter is attached before initData, so requests made there can reach the view.
         presenter = createPresenter();

@@ -3,6 +3,7 @@ package com.brivarel.manager;
 import android.content.Context;
 
 import com.zhouyou.http.model.HttpHeaders;
+import com.orhanobut.logger.Logger;
 import com.brivarel.utils.AppUtils;
 import com.brivarel.utils.ToastUtils;
 
@@ -42,7 +43,7 @@ public class HttpHelper {
 
             @Override
             public void a(String t) {
-                com.a.a.e.b(t.toString());
+                Logger.d(t.toString());
                 deliver(callback, t);
             }
 
@@ -65,7 +66,7 @@ public class HttpHelper {
 
             @Override
             public void a(String t) {
-                com.a.a.e.b(t.toString());
+                Logger.d(t.toString());
                 deliver(callback, t);
             }
 
@@ -90,7 +91,7 @@ public class HttpHelper {
 
             @Override
             public void a(String t) {
-                com.a.a.e.b(t.toString());
+                Logger.d(t.toString());
                 deliver(callback, t);
             }
 
@@ -122,7 +123,7 @@ public class HttpHelper {
                 JSONObject object = new JSONObject(body);
                 ((JsonObjectCallback) callback).onSuccess(object);
             } catch (JSONException e) {
-                com.a.a.e.c("onResponse fail parse jsonobject, body=" + body);
+                Logger.e("onResponse fail parse jsonobject, body=" + body);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.brivarel.presenter;
 
-import com.a.a.e;
+import com.orhanobut.logger.Logger;
 import com.zhouyou.http.model.ApiResult;
 import com.brivarel.TengTuiDisposeActivity;
 import com.brivarel.base.BasePresenter;
@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class TengTuiDisposePresenter extends BasePresenter<Object,TengTuiDisposeActivity> {
 
     public void uploadImage(File file){
-        // The file goes to e.b before the upload starts.
-        e.b(file);
+        // The file is logged before the upload starts.
+        Logger.d(file);
 
         HttpHelper.upload(getView().getActivityContext(), file, "file/upload", new JsonObjectCallback() {
             @Override
