@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.reactive.permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stream.reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Final step of a retirement: pick cleaning and repair flags, attach photos, add a remark and
@@ -66,7 +66,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
     @BindView(R.id.is_w_tv)
     TextView is_w_tv;
 
-    private PermissionRequester rxPermissions;
+    private RxPermissions rxPermissions;
 
     private MyRepairsAdapter adapter;
 
@@ -173,7 +173,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
     protected void initView() {
         immersionBar.a(true).init();
         StatusBarUtils.init(this);
-        rxPermissions = new PermissionRequester(TengTuiDisposeActivity.this);
+        rxPermissions = new RxPermissions(TengTuiDisposeActivity.this);
         // A 3-column layout manager; a(false) is applied to it before it is attached.
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(this, 3);
         linearLayoutManager.setCanScroll(false);
@@ -205,10 +205,10 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
         // phone-state and camera permissions and opens the picker.
         if (adapter.getItemCount() == position + 1) {
             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new Consumer() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Object o) throws Exception {
-                            onPermissionResult((Boolean) o);
+                        public void accept(Boolean granted) throws Exception {
+                            onPermissionResult(granted);
                         }
 
                         public void onPermissionResult(Boolean aBoolean) throws Exception {
