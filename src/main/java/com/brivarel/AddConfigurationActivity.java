@@ -158,7 +158,7 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ActivityStackManager.getInstance().pushActivity(this);
         RecyclerViewDivider divider = new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, 25, getResources().getColor(R.color.baise));
         config_list.addItemDecoration(divider);

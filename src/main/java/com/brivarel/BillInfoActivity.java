@@ -91,7 +91,7 @@ public class BillInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ((BillInfoPresenter) presenter).loadBillInfo(getIntent().getStringExtra("order_form_id"));
     }
 

@@ -100,7 +100,7 @@ public class ChooseCompanyActivity extends BaseActivity implements CompanyAdapte
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ((ChooseCompanyPresenter) presenter).loadUserCompany();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerViewDivider divider = new RecyclerViewDivider(getActivityContext(), LinearLayoutManager.HORIZONTAL, 34, getResources().getColor(R.color.baise));

@@ -68,7 +68,7 @@ public class GetConfigActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(this, 1);
         config_list.setLayoutManager(scrollLinearLayoutManager);
     }

@@ -189,7 +189,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
     protected void initView() {
         // Sets the title bar fully transparent at the start so it matches alpha 0 from
         // onScrollChanged at scroll position 0.
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
         title_tv.setTextColor(Color.argb((int) 0, 0, 0, 0));
         scrollView.setOnScrollChangedListener(this);

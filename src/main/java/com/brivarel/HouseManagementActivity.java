@@ -85,7 +85,7 @@ public class HouseManagementActivity extends BaseActivity {
     protected void initView() {
         // Called from the base activity's setup; the two chained calls on the immersion bar are
         // kept as they stand.
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class HouseOrderListActivity extends BaseActivity implements com.scwang.s
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rentOrder_list.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, 10, this.getResources().getColor(R.color.list_bg1)));
         rentOrder_list.setLayoutManager(layoutManager);

@@ -83,7 +83,7 @@ public class HouseStateActivity extends BaseActivity implements HouseStateAdapte
     @Override
     protected void initView() {
 
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
 
         StatusBarUtils.init(this);
         config_list.setLayoutManager(new ScrollLinearLayoutManager(this, LinearLayoutManager.VERTICAL));

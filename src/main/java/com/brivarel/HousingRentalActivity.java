@@ -219,7 +219,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
      */
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ((HousingRentalPresenter) presenter).loadCompanyStats(getIntent().getStringExtra("c"));
         ((HousingRentalPresenter) presenter).loadLoupanList(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), "1");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

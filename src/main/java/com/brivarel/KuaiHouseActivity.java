@@ -167,7 +167,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
      */
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         if (getIntent().getStringExtra("s").equals("K")) {
             setStatus("1");
             setApiPath("partner/apartment_kuai");

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(LoginActivity.this);
         builder.statusBarDrawable = R.mipmap.ic_launcher;
         builder.notificationFlags = Notification.FLAG_AUTO_CANCEL;  //设置为点击后自动消失

@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         presenter.checkVersion();
         username_tv.setText(SessionManager.getInstance().getLoginInfo().getUser().getReal_name() + "\t\t\t" + SessionManager.getInstance().getLoginInfo().getUser().getMobile());
     }

@@ -84,7 +84,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
 
         LinearLayoutManager manager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         message_list.addItemDecoration(new RecyclerViewDivider(

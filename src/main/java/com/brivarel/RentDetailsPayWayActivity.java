@@ -60,7 +60,7 @@ public class RentDetailsPayWayActivity extends BaseActivity {
         // The bar is built here before use, since this activity binds its own views with
         // ButterKnife.bind.
         immersionBar = ImmersionBar.with(this);
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class RentDetrailsTagActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         immersionBar =ImmersionBar.with(this);
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         // Five per row is set here; scrolling is turned off so the list sizes inside its parent
         // instead of scrolling itself.
         ScrollLinearLayoutManager scrollLinearLayoutManager =new ScrollLinearLayoutManager(this,5);

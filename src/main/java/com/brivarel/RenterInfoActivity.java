@@ -71,7 +71,7 @@ public class RenterInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         Map<String,String> map = new HashMap<>();
         // A missing "o_id" extra puts null into the query map.
         map.put("order_form_id",getIntent().getStringExtra("o_id"));

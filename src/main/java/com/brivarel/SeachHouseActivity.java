@@ -111,7 +111,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(layoutManager);
         refreshLayout.b(this);

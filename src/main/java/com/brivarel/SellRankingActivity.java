@@ -100,7 +100,7 @@ public class SellRankingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ((SellRankingPresenter)presenter).loadRanking(getIntent().getStringExtra("c"),"partner/s_ranking");
         compant_tv.setText(getIntent().getStringExtra("companyname"));
         LinearLayoutManager layoutManager = new LinearLayoutManager(SellRankingActivity.this, LinearLayoutManager.VERTICAL, false);

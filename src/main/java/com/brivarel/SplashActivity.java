@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity {
         StatService.setDebugOn(true);
         StatService.start(this);
         immersionBar2 = ImmersionBar.with(this);
-        immersionBar2.a(true).init();
+        immersionBar2.statusBarDarkFont(true).init();
 
         TimerTask task = new TimerTask() {
             @Override

@@ -95,7 +95,7 @@ public class TengTuiActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
 
     }
 

@@ -171,7 +171,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         StatusBarUtils.init(this);
         rxPermissions = new RxPermissions(TengTuiDisposeActivity.this);
         // A 3-column layout manager; a(false) is applied to it before it is attached.

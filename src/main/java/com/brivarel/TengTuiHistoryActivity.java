@@ -95,7 +95,7 @@ public class TengTuiHistoryActivity extends BaseActivity implements com.scwang.s
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(layoutManager);
         refreshLayout.b(this);

@@ -59,7 +59,7 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ActivityStackManager.getInstance().pushActivity(this);
         StatusBarUtils.init(this);
         // Scrolling is off because the list sits inside the ScrollView bound below, which does the

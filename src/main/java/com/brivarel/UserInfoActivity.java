@@ -50,7 +50,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void initView() {
         // The user info request is sent from initView using the "c" and "p" extras this screen was
         // started with.
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         ((UserInfoPresenter) presenter).loadUserInfo(getIntent().getStringExtra("c"),getIntent().getStringExtra("p"));
     }
 

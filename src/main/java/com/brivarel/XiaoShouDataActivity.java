@@ -39,7 +39,7 @@ public class XiaoShouDataActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        immersionBar.a(true).init();
+        immersionBar.statusBarDarkFont(true).init();
         // Both charts are styled before the data request goes out, so the styling is in place
         // before the data is drawn.
         ChartUtils.styleLineChart(s_chart);

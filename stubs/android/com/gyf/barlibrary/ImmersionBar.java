@@ -31,7 +31,7 @@ public class ImmersionBar {
     }
 
     /** Dark status-bar text (true) or light text (false); takes effect on init(). */
-    public ImmersionBar a(boolean darkFont) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
         this.darkFont = darkFont;
         return this;
     }
