@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.brivarel.adapter.LongRentOrderAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.LongRentOrderInfo;
@@ -25,13 +27,13 @@ import com.brivarel.utils.RecyclerViewDivider;
  * Paged list of long-rent orders; pull-to-load-more arrives through the refresh callback a(...),
  * and each row routes its own clicks back here.
  */
-public class HouseOrderListActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.a_2, LongRentOrderAdapter.LongRentOrderItemListener {
+public class HouseOrderListActivity extends BaseActivity implements OnLoadMoreListener, LongRentOrderAdapter.LongRentOrderItemListener {
 
 
     @BindView(R.id.rentOrder_list)
     RecyclerView rentOrder_list;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.iv_empty)
     LinearLayout iv_empty;
     @BindView(R.id.btn_back)
@@ -69,7 +71,7 @@ public class HouseOrderListActivity extends BaseActivity implements com.scwang.s
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rentOrder_list.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, 10, this.getResources().getColor(R.color.list_bg1)));
         rentOrder_list.setLayoutManager(layoutManager);
-        refreshLayout.b(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 
@@ -119,7 +121,7 @@ public class HouseOrderListActivity extends BaseActivity implements com.scwang.s
 
         if (page > 1) {
             // Ends the load-more animation on the refresh layout before the result is handled.
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
 
             // append only while the requested page lies within the total item count
             if (longRentOrderInfo.getData().getPageinfo().getCurPage() * 10 <= longRentOrderInfo.getData().getPageinfo().getTotalPages() * longRentOrderInfo.getData().getPageinfo().getPageSize()) {
@@ -159,7 +161,7 @@ public class HouseOrderListActivity extends BaseActivity implements com.scwang.s
      * Load-more callback; page is raised before the request, so page 1 asks next for page 2.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((HouseOrderListPresenter) presenter).loadOrderList(String.valueOf(++page));
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the list, back button, refresh layout and empty-state view of a HouseOrderListActivity.
@@ -32,9 +33,9 @@ public class HouseOrderListActivityBinding<T extends HouseOrderListActivity> imp
         target.onClick(v);
       }
     });
-    // refreshLayout is looked up as com.scwang.smartrefresh.layout.a.h, and the lookup throws if
+    // refreshLayout is looked up as RefreshLayout, and the lookup throws if
     // the view at that id is of another type.
-    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.a.h.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     // iv_empty is bound as a LinearLayout, not an ImageView.
     target.iv_empty = finder.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", LinearLayout.class);
   }

@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.brivarel.adapter.CompanyHouseAdapter;
 import com.brivarel.adapter.LouPanAdapter;
 import com.brivarel.base.BaseActivity;
@@ -33,7 +35,7 @@ import java.util.List;
  * Lists one landlord company's rooms, filtered by rental type (1, 2 or 3, matching the three tabs)
  * and by the loupan chosen in the drawer. It also pages more rows in on load-more.
  */
-public class HousingRentalActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.a_2
+public class HousingRentalActivity extends BaseActivity implements OnLoadMoreListener
         , CompanyHouseAdapter.OnItemClickListener, LouPanAdapter.LouPanItemListener {
     /**
      * Empty string means no loupan filter. onItemClick maps the synthetic id "0" entry to this
@@ -79,7 +81,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
     @BindView(R.id.kuaifang_rl)
     RelativeLayout kuaifang_rl;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.house_list)
     RecyclerView house_list;
     @BindView(R.id.loupan_list)
@@ -226,7 +228,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
         loupan_list.setLayoutManager(linearLayoutManager);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(linearLayoutManager2);
-        refreshLayout.b(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -281,7 +283,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
      */
     public void showHouseList(CompanyHouseInfo companyHouseInfo) {
         if (page > 1) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
             // End-of-data check, with 10 assumed as rows per page. For example, curPage 4 gives
             // 40, compared against totalPages 3 × pageSize 10 = 30. 40 > 30, so the toast shows
             // and nothing is added.
@@ -319,7 +321,7 @@ public class HousingRentalActivity extends BaseActivity implements com.scwang.sm
      * also makes showHouseList append.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onLoadMore(RefreshLayout layout) {
         ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), ++page);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of a HousingRentalActivity into its fields and routes six clickable views to
@@ -107,7 +108,7 @@ public class HousingRentalBinding<T extends HousingRentalActivity> implements Un
     });
     // The refresh layout type comes from the smartrefresh library and must match the class
     // declared in the layout file, or the cast check fails.
-    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.a.h.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.iv__empty = finder.findRequiredViewAsType(source, R.id.iv__empty, "field 'iv__empty'", LinearLayout.class);
     target.activity_main = finder.findRequiredViewAsType(source, R.id.activity_main, "field 'activity_main'", DrawerLayout.class);
     target.tv_data = finder.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);

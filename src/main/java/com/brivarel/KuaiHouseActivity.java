@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.brivarel.adapter.KuaiHouseAdapter;
 import com.brivarel.adapter.LouPanAdapter;
 import com.brivarel.base.BaseActivity;
@@ -31,7 +33,7 @@ import java.util.List;
  * One screen shared by many room lists. The "s" extra picks the title, the status used to load
  * loupans, and the API path for houses. The "p" and "c" extras scope every request.
  */
-public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.a_2, KuaiHouseAdapter.KuaiHouseItemListener,
+public class KuaiHouseActivity extends BaseActivity implements OnLoadMoreListener, KuaiHouseAdapter.KuaiHouseItemListener,
         LouPanAdapter.LouPanItemListener {
     private KuaiHouseAdapter kuaiAdapter;
     private List<LoupanInfo.DataBean> loupanList;
@@ -64,7 +66,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
     @BindView(R.id.activity_main)
     DrawerLayout activity_main;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.house_list)
     RecyclerView house_list;
 
@@ -215,7 +217,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
         house_list.setLayoutManager(linearLayoutManager);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         loupan_list.setLayoutManager(linearLayoutManager2);
-        refreshLayout.b(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -262,7 +264,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
      */
     public void showHouseList(KuaiHouseInfo kuaiHouseInfo) {
         if (page > 1) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
             // Assumes 10 rows per page. For example, curPage 3 gives 30, against totalPages 2 ×
             // pageSize 10 = 20. That counts as past the end, so a toast shows and nothing is
             // added.
@@ -290,7 +292,7 @@ public class KuaiHouseActivity extends BaseActivity implements com.scwang.smartr
      * appending.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onLoadMore(RefreshLayout layout) {
         ((KuaiHousePresenter) presenter).loadKuaiHouses(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), getLoupanId(), ++page, getApiPath());
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds a KuaiHouseActivity; three views forward clicks to target.onClick and the rest are only
@@ -34,7 +35,7 @@ public class KuaiHouseBinding<T extends KuaiHouseActivity> implements Unbinder {
     View view;
     target.house_list = finder.findRequiredViewAsType(source, R.id.house_list, "field 'house_list'", RecyclerView.class);
     target.loupan_list = finder.findRequiredViewAsType(source, R.id.loupan_list, "field 'loupan_list'", RecyclerView.class);
-    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.a.h.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.activity_main = finder.findRequiredViewAsType(source, R.id.activity_main, "field 'activity_main'", DrawerLayout.class);
     view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onClick'");
     target.btn = finder.castView(view, R.id.btn, "field 'btn'", TextView.class);

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.brivarel.adapter.MessageListAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.MessageInfo;
@@ -19,7 +21,7 @@ import com.brivarel.utils.RecyclerViewDivider;
 import com.brivarel.utils.ToastUtils;
 import com.brivarel.widget.SlideRecyclerView;
 
-public class MessageListActivity extends BaseActivity<MessagePresenter> implements com.scwang.smartrefresh.layout.c.a_2, MessageListAdapter.MessageItemListener {
+public class MessageListActivity extends BaseActivity<MessagePresenter> implements OnLoadMoreListener, MessageListAdapter.MessageItemListener {
     @BindView(R.id.message_list)
     SlideRecyclerView message_list;
     @BindView(R.id.btn_back)
@@ -27,7 +29,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     @BindView(R.id.iv_empty)
     LinearLayout iv_empty;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     private int currentPage = 1;
     private MessageListAdapter adapter;
     private MessageInfo messageInfo;
@@ -90,7 +92,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
         message_list.addItemDecoration(new RecyclerViewDivider(
                 this, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.list_bg4)));
         message_list.setLayoutManager(manager);
-        refreshLayout.b(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -100,7 +102,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
 
     public void showMessages(MessageInfo messageinfo) {
         if (currentPage > 1) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
             if (messageinfo.getData().getPageinfo().getCurPage() * 10 > messageinfo.getData().getPageinfo().getTotalPages() * messageinfo.getData().getPageinfo().getPageSize()) {
                 ToastUtils.show(getContext(), "数据全部加载完毕");
             } else {
@@ -137,7 +139,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
 
     // Load-more callback: requests the next page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMessages(String.valueOf(++currentPage));
     }
 }

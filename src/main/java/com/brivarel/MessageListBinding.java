@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.brivarel.widget.SlideRecyclerView;
 
 /**
@@ -34,7 +35,7 @@ public class MessageListBinding<T extends MessageListActivity> implements Unbind
         target.onClick(v);
       }
     });
-    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.a.h.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.iv_empty = finder.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", LinearLayout.class);
   }
 

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.brivarel.adapter.SeachHouseAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.SeachInfo;
@@ -28,7 +30,7 @@ import com.brivarel.utils.ShareDialog;
  * Paged house search by keyword, limited by the "p" and "c" intent extras, with load-more from the
  * refresh layout.
  */
-public class SeachHouseActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.a_2, SeachHouseAdapter.HouseClickListener {
+public class SeachHouseActivity extends BaseActivity implements OnLoadMoreListener, SeachHouseAdapter.HouseClickListener {
 
 
     @BindView(R.id.btn_back)
@@ -40,7 +42,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
     @BindView(R.id.house_list)
     RecyclerView house_list;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.iv__empty)
     LinearLayout iv__empty;
 
@@ -114,7 +116,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
         immersionBar.statusBarDarkFont(true).init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(layoutManager);
-        refreshLayout.b(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     /**
@@ -123,7 +125,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
      */
     public void showSearchResult(SeachInfo searchInfo){
         if(pageNo>1){
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
             // Stops once curPage*10 exceeds totalPages*pageSize; e.g. page 4 with 3 pages of 10
             // gives 40 > 30, so only a toast is shown. The 10 assumes ten rows per page.
             if((searchInfo.getData().getPage().getCurPage() *10) > searchInfo.getData().getPage().getTotalPages() * searchInfo.getData().getPage().getPageSize()){
@@ -167,7 +169,7 @@ public class SeachHouseActivity extends BaseActivity implements com.scwang.smart
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onLoadMore(RefreshLayout layout) {
         ((SearchPresenter)presenter).search(getIntent().getStringExtra("p") ==null?null:getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),getKeyword(),++pageNo);
     }
 

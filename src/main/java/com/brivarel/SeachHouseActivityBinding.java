@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the search screen views. The search text view and the back button both send clicks to
@@ -41,7 +42,7 @@ public class SeachHouseActivityBinding<T extends com.brivarel.SeachHouseActivity
                 target.onClick(v);
             }
         });
-        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.a.h.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.iv__empty = finder.findRequiredViewAsType(source, R.id.iv__empty, "field 'iv__empty'", LinearLayout.class);
         view = finder.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'onClick'");
         target.btn_back = finder.castView(view, R.id.btn_back, "field 'btn_back'", ImageView.class);

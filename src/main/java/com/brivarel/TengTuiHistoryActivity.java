@@ -12,6 +12,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.brivarel.adapter.TengTuiHistoryAdapter;
 import com.brivarel.base.BaseActivity;
 import com.brivarel.model.TengTuiHistoryInfo;
@@ -22,13 +24,13 @@ import com.brivarel.presenter.TengTuiHistoryPresenter;
  * Paged list of retirement history filtered by the "p" and "c" extras, with load-more from the
  * refresh layout.
  */
-public class TengTuiHistoryActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.a_2, TengTuiHistoryAdapter.OnItemClickListener {
+public class TengTuiHistoryActivity extends BaseActivity implements OnLoadMoreListener, TengTuiHistoryAdapter.OnItemClickListener {
 
     @BindView(R.id.btn_back)
     ImageView btn_back;
 
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.house_list)
     RecyclerView house_list;
@@ -98,7 +100,7 @@ public class TengTuiHistoryActivity extends BaseActivity implements com.scwang.s
         immersionBar.statusBarDarkFont(true).init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(layoutManager);
-        refreshLayout.b(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
 
     }
@@ -115,7 +117,7 @@ public class TengTuiHistoryActivity extends BaseActivity implements com.scwang.s
     public void showHistoryInfo(TengTuiHistoryInfo info) {
         if (page > 1) {
             // Ends the load-more spinner before deciding whether to add rows.
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
             // Treats the list as complete when curPage*10 exceeds totalPages*pageSize, e.g. page 4
             // with 3 pages of 10: 40 > 30.
             if (info.getData().getPageinfo().getCurPage() * 10 > info.getData().getPageinfo().getTotalPages() * info.getData().getPageinfo().getPageSize()) {
@@ -139,7 +141,7 @@ public class TengTuiHistoryActivity extends BaseActivity implements com.scwang.s
 
     // loads the next page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((TengTuiHistoryPresenter) presenter).loadHistory(getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),String.valueOf(++page));
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the history list screen. Only the back button takes clicks.
@@ -32,7 +33,7 @@ public class TengTuiHistoryActivityBinding<T extends com.brivarel.TengTuiHistory
             }
         });
         // The refresh layout and iv_empty are required, so the layout must define both ids.
-        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.a.h.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.iv_empty = finder.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", LinearLayout.class);
     }
 

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Wraps its first child (the list). An upward drag while that list cannot scroll further down
- * tells the listener once; v() allows the next one.
+ * tells the listener once; finishLoadMore() allows the next one.
  */
-public class SmartRefreshLayout extends FrameLayout implements h {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int touchSlop;
-    private a_2 listener;
+    private OnLoadMoreListener listener;
     private boolean loading;
     private float downY;
 
@@ -29,12 +29,12 @@ public class SmartRefreshLayout extends FrameLayout implements h {
     }
 
     @Override
-    public void b(a_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void v() {
+    public void finishLoadMore() {
         loading = false;
     }
 
@@ -63,7 +63,7 @@ public class SmartRefreshLayout extends FrameLayout implements h {
     private void loadMore() {
         if (!loading && listener != null) {
             loading = true;
-            listener.a(this);
+            listener.onLoadMore(this);
         }
     }
 }
