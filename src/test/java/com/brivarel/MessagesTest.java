@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the paged message list, delete by the row's slide menu, a push notification opened. */
+/** The paged message list, delete by the row's slide menu, a push notification opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

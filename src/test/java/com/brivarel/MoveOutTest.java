@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: move-out (quantities, cleaning / repair, photos, remark, submit; history, detail). */
+/** Move-out (quantities, cleaning / repair, photos, remark, submit; history, detail). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoveOutTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4: start, log in, choose a branch company, home. */
+/** Start, log in, choose a branch company, home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginHomeTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 6: the user's data, and log out back to login. */
+/** The user's data, and log out back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 
