@@ -31,7 +31,7 @@ public class MyApplication extends Application {
                 .setRetryDelay(500)
                 .setRetryIncreaseDelay(500)
                 .setBaseUrl(System.getProperty("brivarel.baseUrl", "https://api.lettings.example/api/"))
-                .setCacheDiskConverter(new com.zhouyou.http.cache.a.b_2())
+                .setCacheDiskConverter(new com.zhouyou.http.cache.converter.SerializableDiskConverter())
                 .setCacheMaxSize(50 * 1024 * 1024)
                 .setCacheVersion(1);
 

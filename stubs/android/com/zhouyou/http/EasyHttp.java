@@ -5,6 +5,7 @@ package com.zhouyou.http;
 
 import android.content.Context;
 
+import com.zhouyou.http.cache.converter.SerializableDiskConverter;
 import com.zhouyou.http.i.c;
 import com.zhouyou.http.i.d;
 
@@ -97,7 +98,7 @@ public final class EasyHttp {
     }
 
     /** Responses are not cached, so the cache settings are taken and not kept. */
-    public EasyHttp setCacheDiskConverter(com.zhouyou.http.cache.a.b_2 converter) {
+    public EasyHttp setCacheDiskConverter(SerializableDiskConverter converter) {
         return this;
     }
 
