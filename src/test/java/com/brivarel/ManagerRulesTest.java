@@ -65,8 +65,8 @@ public class ManagerRulesTest {
         AccountManager.getInstance().setHomeParmInfo(company);
         ApiErrorHandler handler = new ApiErrorHandler(list);
         String body = "{\"code\":10101,\"msg\":\"请重新登录\"}";
-        assertTrue(handler.a((Response) null, body));
-        handler.a((Interceptor.Chain) null, body);
+        assertTrue(handler.isResponseExpired((Response) null, body));
+        handler.responseExpired((Interceptor.Chain) null, body);
         AppDriver.next(list, LoginActivity.class);
         assertLoggedOut();
     }

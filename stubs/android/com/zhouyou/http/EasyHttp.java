@@ -6,8 +6,8 @@ package com.zhouyou.http;
 import android.content.Context;
 
 import com.zhouyou.http.cache.converter.SerializableDiskConverter;
-import com.zhouyou.http.i.c;
-import com.zhouyou.http.i.d;
+import com.zhouyou.http.request.GetRequest;
+import com.zhouyou.http.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,13 +43,13 @@ public final class EasyHttp {
     }
 
     /** A GET request to url, resolved against the base URL. */
-    public static c get(String url) {
-        return new c(url);
+    public static GetRequest get(String url) {
+        return new GetRequest(url);
     }
 
     /** A POST request to url, resolved against the base URL. */
-    public static d post(String url) {
-        return new d(url);
+    public static PostRequest post(String url) {
+        return new PostRequest(url);
     }
 
     public EasyHttp debug(String tag, boolean debug) {

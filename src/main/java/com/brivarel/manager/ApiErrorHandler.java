@@ -14,9 +14,9 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Inspects every response; a nonzero code in the body triggers handling in the second a method.
+ * Inspects every response; a nonzero code in the body triggers handling in responseExpired.
  */
-public class ApiErrorHandler extends com.zhouyou.http.h.b_2 {
+public class ApiErrorHandler extends com.zhouyou.http.interceptor.BaseExpiredInterceptor {
 
 
     private Context context;
@@ -28,7 +28,7 @@ public class ApiErrorHandler extends com.zhouyou.http.h.b_2 {
     }
 
     @Override
-    public boolean a(Response response, String content) {
+    public boolean isResponseExpired(Response response, String content) {
         // The response and parsed result are stored for the follow-up call, so one instance should
         // serve one request.
         softCodeResponse = response;
@@ -41,7 +41,7 @@ public class ApiErrorHandler extends com.zhouyou.http.h.b_2 {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain, String content) {
+    public Response responseExpired(Interceptor.Chain chain, String content) {
         // 10101 and 401 both log the user out; 422 shows the server message; other codes pass the
         // response through unchanged.
         switch (apiResult.getCode()) {

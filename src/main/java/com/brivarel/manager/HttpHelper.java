@@ -32,47 +32,47 @@ public class HttpHelper {
     public static void get(final Context context, Map<String, String> params, String url, final Callback callback) {
         // Only get calls AppUtils.prepare before sending; post and upload skip it.
         AppUtils.prepare(context);
-        com.zhouyou.http.i.c req = com.zhouyou.http.EasyHttp.get(url);
+        com.zhouyou.http.request.GetRequest req = com.zhouyou.http.EasyHttp.get(url);
         // A null or empty map sends the request with no parameters.
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                req.b(entry.getKey(), entry.getValue());
+                req.params(entry.getKey(), entry.getValue());
             }
         }
-        req.a(new ApiErrorHandler(context)).a(buildAuthHeaders()).a(new com.zhouyou.http.c.c<String>(new ProgressDialogProvider(context), true, true) {
+        req.addInterceptor(new ApiErrorHandler(context)).headers(buildAuthHeaders()).execute(new com.zhouyou.http.callback.ProgressDialogCallBack<String>(new ProgressDialogProvider(context), true, true) {
 
             @Override
-            public void a(String t) {
+            public void onSuccess(String t) {
                 Logger.d(t.toString());
                 deliver(callback, t);
             }
 
             @Override
-            public void a(com.zhouyou.http.e.a_2 e) {
-                super.a(e);
+            public void onError(com.zhouyou.http.exception.ApiException e) {
+                super.onError(e);
                 ToastUtils.show(context, e.getMessage());
             }
         });
     }
 
     public static void post(final Context context, Map<String, String> params, String url, final Callback callback) {
-        com.zhouyou.http.i.d req = com.zhouyou.http.EasyHttp.post(url);
+        com.zhouyou.http.request.PostRequest req = com.zhouyou.http.EasyHttp.post(url);
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                req.b(entry.getKey(), entry.getValue());
+                req.params(entry.getKey(), entry.getValue());
             }
         }
-        req.a(new ApiErrorHandler(context)).a(buildAuthHeaders()).a(new com.zhouyou.http.c.c<String>(new ProgressDialogProvider(context), true, true) {
+        req.addInterceptor(new ApiErrorHandler(context)).headers(buildAuthHeaders()).execute(new com.zhouyou.http.callback.ProgressDialogCallBack<String>(new ProgressDialogProvider(context), true, true) {
 
             @Override
-            public void a(String t) {
+            public void onSuccess(String t) {
                 Logger.d(t.toString());
                 deliver(callback, t);
             }
 
             @Override
-            public void a(com.zhouyou.http.e.a_2 e) {
-                super.a(e);
+            public void onError(com.zhouyou.http.exception.ApiException e) {
+                super.onError(e);
                 ToastUtils.show(context, e.getMessage());
             }
         });
@@ -81,23 +81,23 @@ public class HttpHelper {
     public static void upload(final Context context, File file, String url, final Callback callback) {
         // Upload sets its own base URL and sends the fixed field tag=repair with the file under
         // "file".
-        com.zhouyou.http.i.d req = com.zhouyou.http.EasyHttp.post(url).a(System.getProperty("brivarel.uploadUrl", "https://api.app.example/api/")).a(buildAuthHeaders());
+        com.zhouyou.http.request.PostRequest req = com.zhouyou.http.EasyHttp.post(url).baseUrl(System.getProperty("brivarel.uploadUrl", "https://api.app.example/api/")).headers(buildAuthHeaders());
         //文件上传
-        req.a("file", file, null);
-        req.b("tag", "repair");
+        req.params("file", file, null);
+        req.params("tag", "repair");
 
         // Upload attaches no ApiErrorHandler, so nonzero API codes are not intercepted here.
-        req.a(new com.zhouyou.http.c.c<String>(new ProgressDialogProvider(context), true, true) {
+        req.execute(new com.zhouyou.http.callback.ProgressDialogCallBack<String>(new ProgressDialogProvider(context), true, true) {
 
             @Override
-            public void a(String t) {
+            public void onSuccess(String t) {
                 Logger.d(t.toString());
                 deliver(callback, t);
             }
 
             @Override
-            public void a(com.zhouyou.http.e.a_2 e) {
-                super.a(e);
+            public void onError(com.zhouyou.http.exception.ApiException e) {
+                super.onError(e);
                 ToastUtils.show(context, e.getMessage());
             }
         });

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-public class ProgressDialogProvider implements com.zhouyou.http.j.c {
+public class ProgressDialogProvider implements com.zhouyou.http.subsciber.IProgressDialog {
 
     private String message;
     private Context context;
@@ -17,7 +17,7 @@ public class ProgressDialogProvider implements com.zhouyou.http.j.c {
      * message is never set in the shown code, so the default loading text is always used.
      */
     @Override
-    public Dialog a() {
+    public Dialog getDialog() {
         ProgressDialog progressDialog = new ProgressDialog(context);
         // Touching outside does not dismiss the dialog while a request runs.
         progressDialog.setCanceledOnTouchOutside(false);

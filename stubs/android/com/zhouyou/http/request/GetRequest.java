@@ -1,5 +1,5 @@
-// Stand-in for com.zhouyou.http.i.c, EasyHttp's GET request builder.
-package com.zhouyou.http.i;
+// Stand-in for com.zhouyou.http.request.GetRequest, EasyHttp's GET request builder.
+package com.zhouyou.http.request;
 
 import java.util.Map;
 
@@ -9,9 +9,9 @@ import okhttp3.Request;
 /**
  * GET: the params go into the query string.
  */
-public class c extends BaseRequest<c> {
+public class GetRequest extends BaseRequest<GetRequest> {
 
-    public c(String url) {
+    public GetRequest(String url) {
         super(url);
     }
 

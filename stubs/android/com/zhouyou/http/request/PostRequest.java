@@ -1,5 +1,5 @@
-// Stand-in for com.zhouyou.http.i.d, EasyHttp's POST request builder.
-package com.zhouyou.http.i;
+// Stand-in for com.zhouyou.http.request.PostRequest, EasyHttp's POST request builder.
+package com.zhouyou.http.request;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -14,18 +14,18 @@ import okhttp3.RequestBody;
 /**
  * POST: the params go into a form body, or a multipart body once a file part is added.
  */
-public class d extends BaseRequest<d> {
+public class PostRequest extends BaseRequest<PostRequest> {
 
     private String fileKey;
     private File file;
     private String fileType;
 
-    public d(String url) {
+    public PostRequest(String url) {
         super(url);
     }
 
     /** Sends this request to another base URL than the global one. */
-    public d a(String baseUrl) {
+    public PostRequest baseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
         return this;
     }
@@ -33,7 +33,7 @@ public class d extends BaseRequest<d> {
     /**
      * Adds a file part under key; a null contentType is guessed from the file name.
      */
-    public d a(String key, File file, String contentType) {
+    public PostRequest params(String key, File file, String contentType) {
         this.fileKey = key;
         this.file = file;
         this.fileType = contentType;

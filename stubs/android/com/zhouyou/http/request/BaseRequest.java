@@ -1,12 +1,15 @@
-// Stand-in for the part EasyHttp's request builders share (i.c for GET, i.d for POST): sends
-// through OkHttp and answers the callback on the main thread.
-package com.zhouyou.http.i;
+// Stand-in for com.zhouyou.http.request.BaseRequest, the part EasyHttp's request builders share
+// (GetRequest, PostRequest): sends through OkHttp and answers the callback on the main thread.
+package com.zhouyou.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.interceptor.BaseExpiredInterceptor;
 import com.zhouyou.http.model.HttpHeaders;
 
 import java.io.IOException;
@@ -29,7 +32,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected String baseUrl;
     protected final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
-    private com.zhouyou.http.h.b_2 interceptor;
+    private BaseExpiredInterceptor interceptor;
 
     BaseRequest(String url) {
         this.url = url;
@@ -38,20 +41,20 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     /** Adds a parameter: query for GET, form field for POST. */
     @SuppressWarnings("unchecked")
-    public R b(String key, String value) {
+    public R params(String key, String value) {
         params.put(key, value);
         return (R) this;
     }
 
     /** Adds an interceptor that sees each response of this request. */
     @SuppressWarnings("unchecked")
-    public R a(com.zhouyou.http.h.b_2 interceptor) {
+    public R addInterceptor(BaseExpiredInterceptor interceptor) {
         this.interceptor = interceptor;
         return (R) this;
     }
 
     @SuppressWarnings("unchecked")
-    public R a(HttpHeaders headers) {
+    public R headers(HttpHeaders headers) {
         this.headers.putAll(headers.getHeaders());
         return (R) this;
     }
@@ -67,7 +70,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
      * Sends the request; the callback's dialog shows now, and the body or the failure reaches the
      * callback on the main thread.
      */
-    public void a(final com.zhouyou.http.c.c<String> callback) {
+    public void execute(final ProgressDialogCallBack<String> callback) {
         final EasyHttp http = EasyHttp.getInstance();
         Request.Builder builder = buildRequest();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
@@ -124,17 +127,17 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     @Override
                     public void run() {
                         callback.onCompleted();
-                        callback.a(body);
+                        callback.onSuccess(body);
                     }
                 });
             }
 
             private void fail(String message) {
-                final com.zhouyou.http.e.a_2 error = new com.zhouyou.http.e.a_2(message);
+                final ApiException error = new ApiException(message);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.a(error);
+                        callback.onError(error);
                     }
                 });
             }

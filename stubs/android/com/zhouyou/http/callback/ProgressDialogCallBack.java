@@ -1,20 +1,24 @@
-// Stand-in for com.zhouyou.http.c.c, EasyHttp's callback with a progress dialog.
-package com.zhouyou.http.c;
+// Stand-in for com.zhouyou.http.callback.ProgressDialogCallBack, EasyHttp's callback with a
+// progress dialog.
+package com.zhouyou.http.callback;
 
 import android.app.Dialog;
+
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.subsciber.IProgressDialog;
 
 /**
  * Shows the provider's dialog while the request runs, then gets the body or the failure, on the
  * main thread.
  */
-public abstract class c<T> {
+public abstract class ProgressDialogCallBack<T> {
 
-    private final com.zhouyou.http.j.c provider;
+    private final IProgressDialog provider;
     private final boolean showProgress;
     private final boolean cancelable;
     private Dialog dialog;
 
-    public c(com.zhouyou.http.j.c provider, boolean showProgress, boolean cancelable) {
+    public ProgressDialogCallBack(IProgressDialog provider, boolean showProgress, boolean cancelable) {
         this.provider = provider;
         this.showProgress = showProgress;
         this.cancelable = cancelable;
@@ -23,7 +27,7 @@ public abstract class c<T> {
     /** Called as the request is sent. */
     public void onStart() {
         if (showProgress && provider != null) {
-            dialog = provider.a();
+            dialog = provider.getDialog();
             if (dialog != null) {
                 dialog.setCancelable(cancelable);
                 dialog.show();
@@ -31,7 +35,7 @@ public abstract class c<T> {
         }
     }
 
-    /** Called when the answer arrives, before a(T). */
+    /** Called when the answer arrives, before onSuccess(T). */
     public void onCompleted() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -40,10 +44,10 @@ public abstract class c<T> {
     }
 
     /** The answer. */
-    public abstract void a(T t);
+    public abstract void onSuccess(T t);
 
     /** The failure; closes the dialog. */
-    public void a(com.zhouyou.http.e.a_2 e) {
+    public void onError(ApiException e) {
         onCompleted();
     }
 }
