@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Detail screen for one house or room; every bound view reads only item 0 of the loaded
  * RentDetails data list, so an empty list fails on the first access.
  */
-public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implements com.bigkoo.convenientbanner.listener.a_2,
+public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implements com.bigkoo.convenientbanner.listener.OnItemClickListener,
         CommonalityTagAdapter.TagItemClickListener,
         RentDetrailsCommendList.CommendClickListener, RentDetrailsTagAdapter.TagClickListener, RoomAdapter.RoomClickListener, TranslucentScrollView.ScrollChangedListener {
     @BindView(R.id.banner)
@@ -254,17 +254,17 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         }else {
             bannerurls.add("");
         }
-        banner.a(new com.bigkoo.convenientbanner.a.a_2() {
+        banner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new BannerViewHolder();
             }
         }, bannerurls);
-        banner.a(new int[]{R.drawable.shape_item_index_white, R.drawable.shape_item_index_red});
-        banner.a(ConvenientBanner.b_2.CENTER_HORIZONTAL);
+        banner.setPageIndicator(new int[]{R.drawable.shape_item_index_white, R.drawable.shape_item_index_red});
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // Auto-turns the banner pages every 5000 ms.
-        banner.a(5000L);
-        banner.a(this);
+        banner.startTurning(5000L);
+        banner.setOnItemClickListener(this);
         //地址
         adderss.setText((rentDetails.getData().get(0).getDistrict().getName())+rentDetails.getData().get(0).getAddress());
         //户型、面积、装修风格、楼层
@@ -473,7 +473,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         finish();
     }
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
     @Override

@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bigkoo.convenientbanner.a.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ import java.util.List;
 public class ConvenientBanner extends FrameLayout {
 
     /** Where the indicator dots sit. */
-    public enum b_2 {
+    public enum PageIndicatorAlign {
         CENTER_HORIZONTAL
     }
 
@@ -33,7 +35,7 @@ public class ConvenientBanner extends FrameLayout {
     private List<?> data;
     private int[] dotDrawables;
     private long turnInterval;
-    private com.bigkoo.convenientbanner.listener.a_2 clickListener;
+    private OnItemClickListener clickListener;
 
     private final Runnable turn = new Runnable() {
         @Override
@@ -65,7 +67,7 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     /** Sets the pages: one holder from creator per item of data. */
-    public <T> void a(final a_2 creator, final List<T> data) {
+    public <T> void setPages(final CBViewHolderCreator creator, final List<T> data) {
         this.data = data;
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -81,14 +83,14 @@ public class ConvenientBanner extends FrameLayout {
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(ViewGroup container, final int position) {
-                com.bigkoo.convenientbanner.a.b_2<T> holder = (com.bigkoo.convenientbanner.a.b_2<T>) creator.a();
-                View page = holder.a(getContext());
-                holder.a(getContext(), position, data.get(position));
+                Holder<T> holder = (Holder<T>) creator.createHolder();
+                View page = holder.createView(getContext());
+                holder.UpdateUI(getContext(), position, data.get(position));
                 page.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
-                            clickListener.a(position);
+                            clickListener.onItemClick(position);
                         }
                     }
                 });
@@ -105,26 +107,26 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     /** The dot drawables: [0] for other pages, [1] for the current one. */
-    public void a(int[] drawables) {
+    public void setPageIndicator(int[] drawables) {
         this.dotDrawables = drawables;
         buildDots();
     }
 
     /** Places the dots. */
-    public void a(b_2 align) {
+    public void setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) indicator.getLayoutParams();
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         indicator.setLayoutParams(params);
     }
 
     /** Turns to the next page every interval milliseconds. */
-    public void a(long interval) {
+    public void startTurning(long interval) {
         this.turnInterval = interval;
         removeCallbacks(turn);
         postDelayed(turn, interval);
     }
 
-    public void a(com.bigkoo.convenientbanner.listener.a_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.clickListener = listener;
     }
 
