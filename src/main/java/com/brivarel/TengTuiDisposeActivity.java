@@ -216,18 +216,18 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
                             if (aBoolean) {
                                 Matisse.from(TengTuiDisposeActivity.this)
                                         .choose(MimeType.ofImage()) // 选择 mime 的类型
-                                        .a(R.style.Matisse_Dracula)
-                                        .a(true)
-                                        .b(1)
-                                        .b(true)
+                                        .theme(R.style.Matisse_Dracula)
+                                        .countable(true)
+                                        .maxSelectable(1)
+                                        .capture(true)
                                         .captureStrategy(new CaptureStrategy(true, "com.brivarel"))
                                         .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                                        .d(-1)
-                                        .c(true)
-                                        .c(10)
+                                        .restrictOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                                        .originalEnable(true)
+                                        .maxOriginalSize(10)
                                         .thumbnailScale(0.85f) // 缩略图的比例
                                         .imageEngine(new ImageLoadEngine())
-                                        .e(23); // 设置作为标记的请求码
+                                        .forResult(23); // 设置作为标记的请求码
                             }
                         }
                     });

@@ -11,7 +11,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import java.util.Set;
 
 /**
- * The settings of one pick; e(requestCode) starts the system picker for a result with the chosen
+ * The settings of one pick; forResult(requestCode) starts the system picker for a result with the chosen
  * types, one file at a time. The other settings are the library picker's look and feel, which the
  * system picker has its own of, so they are taken and not kept.
  */
@@ -26,22 +26,22 @@ public final class SelectionCreator {
     }
 
     /** The picker's theme. */
-    public SelectionCreator a(int themeId) {
+    public SelectionCreator theme(int themeId) {
         return this;
     }
 
     /** Numbered selection. */
-    public SelectionCreator a(boolean countable) {
+    public SelectionCreator countable(boolean countable) {
         return this;
     }
 
     /** How many files may be picked: the app asks for one, which the system picker gives. */
-    public SelectionCreator b(int maxSelectable) {
+    public SelectionCreator maxSelectable(int maxSelectable) {
         return this;
     }
 
     /** Whether the camera is offered. */
-    public SelectionCreator b(boolean capture) {
+    public SelectionCreator capture(boolean capture) {
         return this;
     }
 
@@ -54,17 +54,17 @@ public final class SelectionCreator {
     }
 
     /** The picker's screen orientation. */
-    public SelectionCreator d(int orientation) {
+    public SelectionCreator restrictOrientation(int orientation) {
         return this;
     }
 
     /** Whether the original-size option is offered. */
-    public SelectionCreator c(boolean originalEnable) {
+    public SelectionCreator originalEnable(boolean originalEnable) {
         return this;
     }
 
     /** The largest original size offered, in MB. */
-    public SelectionCreator c(int maxOriginalSize) {
+    public SelectionCreator maxOriginalSize(int maxOriginalSize) {
         return this;
     }
 
@@ -78,7 +78,7 @@ public final class SelectionCreator {
     }
 
     /** Starts the picker; its result reaches the activity's onActivityResult with requestCode. */
-    public void e(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");

@@ -18,7 +18,7 @@ import java.util.Set;
 
 public class GifSizeFilter extends Filter {
     /**
-     * maxSize is compared with item.d and is also shown, formatted, in the error message.
+     * maxSize is compared with item.size and is also shown, formatted, in the error message.
      */
     private int minWidth;
     private int minHeight;
@@ -31,7 +31,7 @@ public class GifSizeFilter extends Filter {
     }
 
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         // This filter applies only to GIF items.
         return new HashSet<MimeType>() {{
             add(MimeType.GIF);
@@ -39,19 +39,19 @@ public class GifSizeFilter extends Filter {
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
-        // Items that b rejects are passed through with no cause, so only the types from a() are
+    public IncapableCause filter(Context context, Item item) {
+        // Items that needFiltering rejects are passed through with no cause, so only the types from constraintTypes() are
         // checked.
-        if (!b(context, item)) {
+        if (!needFiltering(context, item)) {
             return null;
         }
 
-        Point size = com.zhihu.matisse.internal.a.d.a(context.getContentResolver(), item.a());
+        Point size = com.zhihu.matisse.internal.utils.PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // The item is rejected if it is narrower or shorter than the minimum, or larger than
         // maxSize.
-        if (size.x < minWidth || size.y < minHeight || item.d > maxSize) {
+        if (size.x < minWidth || size.y < minHeight || item.size > maxSize) {
             // The message shows minWidth only; minHeight is checked but not reported.
-            return new IncapableCause(1, context.getString(R.string.error_gif, minWidth, String.valueOf(com.zhihu.matisse.internal.a.d.a(maxSize))));
+            return new IncapableCause(IncapableCause.DIALOG, context.getString(R.string.error_gif, minWidth, String.valueOf(com.zhihu.matisse.internal.utils.PhotoMetadataUtils.getSizeInMB(maxSize))));
         }
         return null;
     }

@@ -10,19 +10,19 @@ import com.zhihu.matisse.internal.entity.Item;
 import java.util.Set;
 
 /**
- * Checks items of the types it names; a(Context, Item) gives the reason an item is refused.
+ * Checks items of the types it names; filter(Context, Item) gives the reason an item is refused.
  */
 public abstract class Filter {
 
     /** The types this filter checks. */
-    protected abstract Set<MimeType> a();
+    protected abstract Set<MimeType> constraintTypes();
 
     /** Why the item can't be picked, or null when it can. */
-    public abstract IncapableCause a(Context context, Item item);
+    public abstract IncapableCause filter(Context context, Item item);
 
     /** Whether the item is of a type this filter checks. */
-    protected boolean b(Context context, Item item) {
-        for (MimeType type : a()) {
+    protected boolean needFiltering(Context context, Item item) {
+        for (MimeType type : constraintTypes()) {
             if (type.toString().equals(item.mimeType)) {
                 return true;
             }

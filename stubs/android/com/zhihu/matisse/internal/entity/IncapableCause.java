@@ -7,6 +7,9 @@ package com.zhihu.matisse.internal.entity;
  */
 public class IncapableCause {
 
+    /** The form that shows the reason in a dialog. */
+    public static final int DIALOG = 0x01;
+
     public IncapableCause(int form, String message) {
     }
 }

@@ -4,22 +4,22 @@ package com.zhihu.matisse.internal.entity;
 import android.net.Uri;
 
 /**
- * A picked or offered file: its content address, type and size (d, bytes).
+ * A picked or offered file: its content address, type and size (in bytes).
  */
 public class Item {
 
     public final String mimeType;
-    public final long d;
+    public final long size;
     private final Uri uri;
 
     public Item(Uri uri, String mimeType, long size) {
         this.uri = uri;
         this.mimeType = mimeType;
-        this.d = size;
+        this.size = size;
     }
 
     /** The content address. */
-    public Uri a() {
+    public Uri getContentUri() {
         return uri;
     }
 }

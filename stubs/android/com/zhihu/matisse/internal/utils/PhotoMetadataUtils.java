@@ -1,5 +1,5 @@
-// Stand-in for com.zhihu.matisse.internal.a.d, Matisse's photo size helpers.
-package com.zhihu.matisse.internal.a;
+// Stand-in for com.zhihu.matisse.internal.utils.PhotoMetadataUtils, Matisse's photo size helpers.
+package com.zhihu.matisse.internal.utils;
 
 import android.content.ContentResolver;
 import android.graphics.BitmapFactory;
@@ -12,13 +12,13 @@ import java.io.InputStream;
 /**
  * Image dimensions and byte sizes.
  */
-public final class d {
+public final class PhotoMetadataUtils {
 
-    private d() {
+    private PhotoMetadataUtils() {
     }
 
     /** The image's width and height, read from its header; 0,0 when it can't be read. */
-    public static Point a(ContentResolver resolver, Uri uri) {
+    public static Point getBitmapBound(ContentResolver resolver, Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = resolver.openInputStream(uri)) {
@@ -30,7 +30,7 @@ public final class d {
     }
 
     /** bytes in megabytes, to one decimal. */
-    public static float a(long bytes) {
+    public static float getSizeInMB(long bytes) {
         return Math.round(bytes / 1024f / 1024f * 10) / 10f;
     }
 }
