@@ -46,7 +46,7 @@ public class SalesTest {
     /** "month=value" for each point of the chart, the month from the x-axis label. */
     private static List<String> points(LineChart chart) {
         List<String> points = new ArrayList<>();
-        for (Entry e : chart.getData().a(0).getValues()) {
+        for (Entry e : chart.getData().getDataSetByIndex(0).getValues()) {
             points.add(chart.getXAxis().getFormattedLabel(e.getX()) + "=" + (int) e.getY());
         }
         return points;

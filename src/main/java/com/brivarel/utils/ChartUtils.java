@@ -28,44 +28,44 @@ public class ChartUtils {
      * 配置 lineChar 通用属性
      */
     public static LineChart styleLineChart(LineChart mLineChart) {
-        mLineChart.getDescription().c(false);
+        mLineChart.getDescription().setEnabled(false);
         mLineChart.setNoDataText("暂无数据");
         mLineChart.setDrawGridBackground(false);
         mLineChart.setScaleEnabled(false);//不可伸缩
         mLineChart.setPinchZoom(true);
-        mLineChart.getAxisRight().c(false);//是否取消右边y轴显示
-        mLineChart.getLegend().c(false);//取消右下角表注
+        mLineChart.getAxisRight().setEnabled(false);//是否取消右边y轴显示
+        mLineChart.getLegend().setEnabled(false);//取消右下角表注
         // The negative left offset and the negative label distances below move the y labels toward
         // or into the plot area.
         mLineChart.setExtraLeftOffset(-15);
 
 
         com.github.mikephil.charting.components.XAxis xAxis = mLineChart.getXAxis();
-        xAxis.b(Color.parseColor("#999999"));//坐标轴颜色
-        xAxis.a(1f);
-        xAxis.b(true);//是否绘制坐标轴的线
+        xAxis.setAxisLineColor(Color.parseColor("#999999"));//坐标轴颜色
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setDrawAxisLine(true);//是否绘制坐标轴的线
 
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        xAxis.e(Color.parseColor("#FFB3B3B3"));//字的颜色
-        xAxis.g(9f);//字的大小
+        xAxis.setTextColor(Color.parseColor("#FFB3B3B3"));//字的颜色
+        xAxis.setTextSize(9f);//字的大小
 
 
         // The grid colour has an alpha of 0x30, so the grid lines are faint.
-        xAxis.a(Color.parseColor("#30FFFFFF"));//网格颜色
+        xAxis.setGridColor(Color.parseColor("#30FFFFFF"));//网格颜色
 
 
         com.github.mikephil.charting.components.YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.b(false);
+        leftAxis.setDrawAxisLine(false);
         leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.a(false);
-        leftAxis.e(Color.parseColor("#ffffff"));//字的颜色
-        leftAxis.g(9f);//字的大小
-        leftAxis.e(-25f);//字与轴的距离
-        leftAxis.f(-5f);//字与网格的距离
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextColor(Color.parseColor("#ffffff"));//字的颜色
+        leftAxis.setTextSize(9f);//字的大小
+        leftAxis.setXOffset(-25f);//字与轴的距离
+        leftAxis.setYOffset(-5f);//字与网格的距离
 
 
         // This sets the left axis floor to 0, so the baseline stays at zero.
-        leftAxis.b(0f);
+        leftAxis.setAxisMinimum(0f);
         mLineChart.invalidate();
         return mLineChart;
     }
@@ -80,31 +80,31 @@ public class ChartUtils {
         // When a data set already exists, only its values are replaced. The colour and marker from
         // the first call stay, even if type has changed.
         if (mLineChart.getData() != null &&
-                ((com.github.mikephil.charting.data.LineData) mLineChart.getData()).d() > 0) {
+                ((com.github.mikephil.charting.data.LineData) mLineChart.getData()).getDataSetCount() > 0) {
             // Only the first data set is reused; any other data sets are left as they are.
-            com.github.mikephil.charting.data.LineDataSet set1 = (com.github.mikephil.charting.data.LineDataSet) ((com.github.mikephil.charting.data.LineData) mLineChart.getData()).a(0);
+            com.github.mikephil.charting.data.LineDataSet set1 = (com.github.mikephil.charting.data.LineDataSet) ((com.github.mikephil.charting.data.LineData) mLineChart.getData()).getDataSetByIndex(0);
             set1.setValues(mPotList);
-            set1.a(true);
-            ((com.github.mikephil.charting.data.LineData) mLineChart.getData()).b();
-            mLineChart.h();
+            set1.setHighlightEnabled(true);
+            ((com.github.mikephil.charting.data.LineData) mLineChart.getData()).notifyDataChanged();
+            mLineChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             com.github.mikephil.charting.data.LineDataSet mChartSet = new com.github.mikephil.charting.data.LineDataSet(mPotList, "");
             // Type 1 draws blue with CustomMarkerView; any other type draws green with
             // CustomMarkerView1.
             if (type == 1) {
-                mChartSet.c(Color.parseColor("#4E76F8"));
+                mChartSet.setColor(Color.parseColor("#4E76F8"));
             } else {
-                mChartSet.c(Color.parseColor("#2AC76D"));
+                mChartSet.setColor(Color.parseColor("#2AC76D"));
             }
-            mChartSet.b(3f);//线宽
+            mChartSet.setLineWidth(3f);//线宽
             mChartSet.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.HORIZONTAL_BEZIER);//这是模式为折现的类型为贝塞尔曲线，推荐
-            mChartSet.c(false);//是否显示坐标点（小圆圈）
-            mChartSet.b(false);//是否显示坐标点（中间实心的小圆点）
-            mChartSet.e(false);//去掉折线的阴影
-            mChartSet.a(Color.parseColor("#999999"));//点击选中时显示的线条颜色
-            mChartSet.a(true);//是否绘制点击高亮提示
-            mChartSet.d(false);
+            mChartSet.setDrawCircles(false);//是否显示坐标点（小圆圈）
+            mChartSet.setDrawCircleHole(false);//是否显示坐标点（中间实心的小圆点）
+            mChartSet.setDrawFilled(false);//去掉折线的阴影
+            mChartSet.setHighLightColor(Color.parseColor("#999999"));//点击选中时显示的线条颜色
+            mChartSet.setHighlightEnabled(true);//是否绘制点击高亮提示
+            mChartSet.setDrawValues(false);
 
             com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(mChartSet);
             mLineChart.setData(lineData);

@@ -111,9 +111,9 @@ public class LineChart extends View {
     }
 
     /** Takes in changed data: the value range is worked out again and the highlight dropped. */
-    public void h() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
         highlight = null;
     }
@@ -172,8 +172,8 @@ public class LineChart extends View {
         }
         drawXAxis(canvas);
         drawYLabels(canvas);
-        for (int i = 0; i < data.d(); i++) {
-            drawDataSet(canvas, data.a(i));
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            drawDataSet(canvas, data.getDataSetByIndex(i));
         }
         drawHighlight(canvas);
     }
@@ -250,7 +250,7 @@ public class LineChart extends View {
         if (highlight == null) {
             return;
         }
-        LineDataSet set = data.a(highlight.getDataSetIndex());
+        LineDataSet set = data.getDataSetByIndex(highlight.getDataSetIndex());
         float x = toPixelX(highlight.getX());
         float y = toPixelY(highlight.getY());
         paint.setStyle(Paint.Style.STROKE);
@@ -270,8 +270,8 @@ public class LineChart extends View {
             Entry nearest = null;
             int nearestSet = -1;
             float best = Float.MAX_VALUE;
-            for (int i = 0; i < data.d(); i++) {
-                LineDataSet set = data.a(i);
+            for (int i = 0; i < data.getDataSetCount(); i++) {
+                LineDataSet set = data.getDataSetByIndex(i);
                 if (!set.isHighlightEnabled()) {
                     continue;
                 }

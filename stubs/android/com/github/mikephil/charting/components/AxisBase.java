@@ -18,30 +18,30 @@ public abstract class AxisBase extends ComponentBase {
     private IAxisValueFormatter valueFormatter;
 
     /** The axis line colour. */
-    public void b(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
     /** The width of the axis line and the grid lines, in dp. */
-    public void a(float width) {
+    public void setAxisLineWidth(float width) {
         axisLineWidth = width;
     }
 
     /** Whether the axis line is drawn: on for the x axis, off for the left one. */
-    public void b(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
     }
 
     /** The grid line colour. */
-    public void a(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
     /** Whether grid lines are drawn: the app turns off only the left axis's. */
-    public void a(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
     /** The lowest value the axis shows. */
-    public void b(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 

@@ -16,26 +16,26 @@ public abstract class ComponentBase {
      * Whether this part is drawn. The app turns off only parts the stand-in chart never draws (the
      * description, the legend and the right axis), so nothing is kept.
      */
-    public void c(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
     /** The text colour. */
-    public void e(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
     /** The horizontal distance of the text, in dp. */
-    public void e(float offset) {
+    public void setXOffset(float offset) {
         xOffset = offset;
     }
 
     /** The vertical distance of the text, in dp. */
-    public void f(float offset) {
+    public void setYOffset(float offset) {
         yOffset = offset;
     }
 
     /** The text size, in dp. */
-    public void g(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 

@@ -39,39 +39,39 @@ public class LineDataSet {
     }
 
     /** Whether a tapped point is highlighted. */
-    public void a(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
     /** The highlight line colour. */
-    public void a(int color) {
+    public void setHighLightColor(int color) {
         highlightColor = color;
     }
 
     /** Whether circles are drawn at the points: the app turns them off. */
-    public void c(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
     }
 
     /** The line colour. */
-    public void c(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** Whether the circles have a hole: the app turns it off. */
-    public void b(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
     }
 
     /** The line width, in dp. */
-    public void b(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
     /** Whether the area under the line is filled: the app turns it off. */
-    public void e(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
     }
 
     /** Whether each point's value is written beside it: the app turns it off. */
-    public void d(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
     }
 
     public int getColor() {
