@@ -19,9 +19,9 @@ import java.util.Map;
  */
 public class HomePresenter extends BasePresenter<Object, MainActivity> {
 
-    public void loadHome(String criticalId,String cityId) {
+    public void loadHome(String partnerId,String cityId) {
         Map<String,String> params = new HashMap<>();
-        params.put("p", criticalId);
+        params.put("p", partnerId);
         params.put("c", cityId);
         HttpHelper.get(getView().getContext(), params, "partner/index", new TypedCallback<HomeInfo>() {
             @Override
