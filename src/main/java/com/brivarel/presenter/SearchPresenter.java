@@ -15,13 +15,13 @@ public class SearchPresenter extends BasePresenter<Object,SeachHouseActivity> {
      * A null companyId leaves out "p" and switches the request to the company-wide search
      * endpoint.
      */
-    public void search(String companyId,String cityId,String k,int page){
+    public void search(String companyId,String cityId,String keyword,int page){
         Map params = new HashMap();
         if (companyId != null){
             params.put("p",companyId);
         }
         params.put("c",cityId);
-        params.put("k",k);
+        params.put("k",keyword);
         // Concatenating with "" turns the int page into text, for example 2 becomes "2".
         params.put("page", page + "");
         params.put("page_size","10");
