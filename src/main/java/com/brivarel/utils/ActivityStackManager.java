@@ -52,8 +52,7 @@ public class ActivityStackManager {
         if (activityStack == null || activityStack.size() <= 0) {
             return null;
         }
-        Activity activity = activityStack.lastElement();//获取栈顶的activity
-        return activity;
+        return activityStack.lastElement();//获取栈顶的activity
     }
 
 
@@ -66,7 +65,7 @@ public class ActivityStackManager {
         if (activity != null && activityStack.indexOf(activity) != -1) {
             activity.finish();
             activityStack.remove(activity);
-            System.out.println("remove:" + activity.getClass().getName().toString());
+            System.out.println("remove:" + activity.getClass().getName());
             System.out.println("activityStack.size:" + activityStack.size());
         }
     }
