@@ -39,12 +39,10 @@ public class AddConfigAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             // Inflating with a null parent ignores the layout params in the item XML.
             View view = View.inflate(context, R.layout.one_item, null);
-            OneItemViewHolder holder = new OneItemViewHolder(view);
-            return holder;
+            return new OneItemViewHolder(view);
         } else {
             View view = View.inflate(context, R.layout.two_item, null);
-            TwoItemViewHolder holder = new TwoItemViewHolder(view);
-            return holder;
+            return new TwoItemViewHolder(view);
         }
     }
 

@@ -41,8 +41,7 @@ public class CommonalityTagAdapter extends RecyclerView.Adapter<CommonalityTagAd
     @Override
     public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.earnings_tag_item, parent, false);
-        TagViewHolder holder = new TagViewHolder(view);
-        return holder;
+        return new TagViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.CompanyV
     @Override
     public CompanyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.company_item,parent,false);
-        CompanyViewHolder holder = new CompanyViewHolder(view);
-        return holder;
+        return new CompanyViewHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class RentDetrailsCommendList extends RecyclerView.Adapter<RentDetrailsCo
     @Override
     public CommendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.rentdetail_cecommend_item,parent,false);
-        CommendViewHolder holder = new CommendViewHolder(v);
-        return holder;
+        return new CommendViewHolder(v);
     }
 
     @Override

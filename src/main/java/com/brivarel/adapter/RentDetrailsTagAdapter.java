@@ -34,8 +34,7 @@ public class RentDetrailsTagAdapter extends RecyclerView.Adapter<RentDetrailsTag
     @Override
     public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.earnings_tag_item,parent,false);
-        TagViewHolder holder = new TagViewHolder(v);
-        return holder;
+        return new TagViewHolder(v);
     }
 
     @Override

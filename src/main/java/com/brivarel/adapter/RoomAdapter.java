@@ -32,8 +32,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
     @Override
     public RoomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.room_item,parent,false);
-        RoomViewHolder holder = new RoomViewHolder(v);
-        return holder;
+        return new RoomViewHolder(v);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class SeachHouseAdapter extends RecyclerView.Adapter<SeachHouseAdapter.Ho
     @Override
     public HouseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.kuaihouse_item,parent,false);
-        HouseViewHolder holder = new HouseViewHolder(v);
-        return holder;
+        return new HouseViewHolder(v);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class SellRankingAdapter extends RecyclerView.Adapter<SellRankingAdapter.
     @Override
     public RankingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.sellranking_item,parent,false);
-        RankingViewHolder holder = new RankingViewHolder(v);
-        return holder;
+        return new RankingViewHolder(v);
     }
 
     @Override

@@ -63,12 +63,10 @@ public class TengTuiHouseStateAdapter extends RecyclerView.Adapter<RecyclerView.
         // gets the edit layout.
         if (viewType == 0) {
             View view = View.inflate(context, R.layout.one_state_item, null);
-            OneStateViewHolder holder = new OneStateViewHolder(view);
-            return holder;
+            return new OneStateViewHolder(view);
         } else {
             View view = View.inflate(context, R.layout.two_state_items, null);
-            EditViewHolder holder = new EditViewHolder(view);
-            return holder;
+            return new EditViewHolder(view);
         }
     }
 
