@@ -27,30 +27,6 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         super(glide, requestManager, transcodeClass, context);
     }
 
-    @CheckResult
-    @Override
-    public RequestBuilder apply(@NonNull RequestOptions requestOptions) {
-        return applyOptions(requestOptions);
-    }
-
-    @CheckResult
-    @Override
-    public RequestBuilder load(@Nullable Object o) {
-        return loadModel(o);
-    }
-
-    @CheckResult
-    @Override
-    public RequestBuilder load(@Nullable Uri uri) {
-        return loadUri(uri);
-    }
-
-    @CheckResult
-    @Override
-    public RequestBuilder clone() {
-        return cloneRequest();
-    }
-
     /**
      * If the current requestOptions are a plain RequestOptions, they are first copied into a new
      * GlideRequestOptions, so earlier settings are kept. The next seven methods follow the same
@@ -59,11 +35,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            // The result is written back to requestOptions, because a with* call may return a copy
+            // The result is written back to requestOptions, because an options call may return a copy
             // and not the same object.
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withDiskCacheStrategy(strategy);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withDiskCacheStrategy(strategy);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).diskCacheStrategy(strategy);
         }
         return this;
     }
@@ -71,49 +47,49 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withPriority(priority);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).priority(priority);
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withPriority(priority);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).priority(priority);
         }
         return this;
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> placeholderDrawable(@Nullable Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withPlaceholder(drawable);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(drawable);
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withPlaceholder(drawable);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(drawable);
         }
         return this;
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> placeholderId(@DrawableRes int resourceId) {
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withPlaceholder(resourceId);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(resourceId);
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withPlaceholder(resourceId);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(resourceId);
         }
         return this;
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> useAnimation(boolean useAnimationPool) {
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimationPool) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withAnimationPool(useAnimationPool);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).useAnimationPool(useAnimationPool);
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withAnimationPool(useAnimationPool);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).useAnimationPool(useAnimationPool);
         }
         return this;
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> overrideSize(int width, int height) {
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withOverrideSize(width, height);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withOverrideSize(width, height);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).override(width, height);
         }
         return this;
     }
@@ -121,9 +97,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     public GlideRequestBuilder<TranscodeType> centerInside() {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withCenterInside();
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).centerInside();
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withCenterInside();
+            requestOptions = new GlideRequestOptions().apply(requestOptions).centerInside();
         }
         return this;
     }
@@ -131,31 +107,35 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     public GlideRequestBuilder<TranscodeType> fitCenter() {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).withFitCenter();
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).fitCenter();
         } else {
-            requestOptions = new GlideRequestOptions().withOptions(requestOptions).withFitCenter();
+            requestOptions = new GlideRequestOptions().apply(requestOptions).fitCenter();
         }
         return this;
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> applyOptions(@NonNull RequestOptions requestOptions) {
+    @Override
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
         // The cast holds only while the parent's apply returns this builder.
         return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> loadModel(@Nullable Object o) {
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object o) {
         return (GlideRequestBuilder) super.load(o);
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> loadUri(@Nullable Uri uri) {
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
         return (GlideRequestBuilder) super.load(uri);
     }
 
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> cloneRequest() {
+    @Override
+    public GlideRequestBuilder<TranscodeType> clone() {
         // The copy is cast back to this builder type, so callers keep the typed methods.
         return (GlideRequestBuilder) super.clone();
     }

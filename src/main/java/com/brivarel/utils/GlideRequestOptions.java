@@ -20,249 +20,127 @@ import com.bumptech.glide.request.RequestOptions;
  * so that options can be chained.
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
-    @Override
-    @CheckResult
-    public RequestOptions clone() {
-        // The copy goes through cloneOptions, which casts the parent's result back to this class.
-        return cloneOptions();
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return withSizeMultiplier(sizeMultiplier);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions placeholder(@DrawableRes int resourceId) {
-        return withPlaceholder(resourceId);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions override(int width, int height) {
-        return withOverrideSize(width, height);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions placeholder(@Nullable Drawable drawable) {
-        return withPlaceholder(drawable);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
-        return withDownsample(strategy);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions set(@NonNull Option option, @NonNull Object value) {
-        return withOption(option, value);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions transform(@NonNull Transformation transformation) {
-        return withTransformation(transformation);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions apply(@NonNull RequestOptions other) {
-        return withOptions(other);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions priority(@NonNull Priority priority) {
-        return withPriority(priority);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions skipMemoryCache(boolean skipMemoryCache) {
-        return withSkipMemoryCache(skipMemoryCache);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return withDiskCacheStrategy(strategy);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions signature(@NonNull com.bumptech.glide.load.Key setting) {
-        return withLoadSetting(setting);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions decode(@NonNull Class resourceClass) {
-        return withDecodeClass(resourceClass);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions useAnimationPool(boolean useAnimationPool) {
-        return withAnimationPool(useAnimationPool);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions centerCrop() {
-        return withCenterCrop();
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions centerInside() {
-        return withCenterInside();
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions circleCrop() {
-        return withCircleCrop();
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions dontTransform() {
-        return withoutTransformation();
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions fitCenter() {
-        return withFitCenter();
-    }
-
     /**
-     * This locks the options; it and the auto-clone call below are not marked CheckResult.
-     */
-    @Override
-    public RequestOptions lock() {
-        return lockOptions();
-    }
-
-    @Override
-    public RequestOptions autoClone() {
-        return autoCloneOptions();
-    }
-
-    /**
-     * Each with* method calls the parent and casts the result. The cast holds only while the
+     * Each method calls the parent and casts the result. The cast holds only while the
      * parent returns this object or a copy of it, with no other type.
      */
+    @Override
     @CheckResult
-    public final GlideRequestOptions withSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withSkipMemoryCache(boolean skipMemoryCache) {
+    public final GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
         return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withPriority(@NonNull Priority priority) {
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
         return (GlideRequestOptions) super.priority(priority);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withPlaceholder(@Nullable Drawable drawable) {
+    public final GlideRequestOptions placeholder(@Nullable Drawable drawable) {
         return (GlideRequestOptions) super.placeholder(drawable);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withPlaceholder(@DrawableRes int resourceId) {
+    public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
         return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withAnimationPool(boolean useAnimationPool) {
+    public final GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
         return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withOverrideSize(int width, int height) {
+    public final GlideRequestOptions override(int width, int height) {
         return (GlideRequestOptions) super.override(width, height);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withLoadSetting(@NonNull com.bumptech.glide.load.Key setting) {
+    public final GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key setting) {
         return (GlideRequestOptions) super.signature(setting);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions cloneOptions() {
+    public final GlideRequestOptions clone() {
         return (GlideRequestOptions) super.clone();
     }
 
-    /**
-     * The type parameter ties value to the option's type, which the untyped set override cannot
-     * check.
-     */
+    @Override
     @CheckResult
-    public final <T> GlideRequestOptions withOption(@NonNull Option<T> option, @NonNull T value) {
+    public final <T> GlideRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
         return (GlideRequestOptions) super.set(option, value);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withDecodeClass(@NonNull Class<?> resourceClass) {
+    public final GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
         return (GlideRequestOptions) super.decode(resourceClass);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withDownsample(@NonNull DownsampleStrategy strategy) {
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.downsample(strategy);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withCenterCrop() {
+    public final GlideRequestOptions centerCrop() {
         return (GlideRequestOptions) super.centerCrop();
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withCenterInside() {
+    public final GlideRequestOptions centerInside() {
         return (GlideRequestOptions) super.centerInside();
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withCircleCrop() {
+    public final GlideRequestOptions circleCrop() {
         return (GlideRequestOptions) super.circleCrop();
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withoutTransformation() {
+    public final GlideRequestOptions dontTransform() {
         return (GlideRequestOptions) super.dontTransform();
     }
 
-    /**
-     * Only Bitmap transformations are accepted here, though the override above takes a raw
-     * Transformation.
-     */
+    @Override
     @CheckResult
-    public final GlideRequestOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequestOptions) super.transform(transformation);
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withFitCenter() {
+    public final GlideRequestOptions fitCenter() {
         return (GlideRequestOptions) super.fitCenter();
     }
 
+    @Override
     @CheckResult
-    public final GlideRequestOptions withOptions(@NonNull RequestOptions other) {
+    public final GlideRequestOptions apply(@NonNull RequestOptions other) {
         return (GlideRequestOptions) super.apply(other);
     }
 
@@ -270,11 +148,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * Once locked, later changes are expected to go through a copy. This method only passes the
      * request on to the parent.
      */
-    public final GlideRequestOptions lockOptions() {
+    @Override
+    public final GlideRequestOptions lock() {
         return (GlideRequestOptions) super.lock();
     }
 
-    public final GlideRequestOptions autoCloneOptions() {
+    @Override
+    public final GlideRequestOptions autoClone() {
         return (GlideRequestOptions) super.autoClone();
     }
 }

@@ -36,7 +36,7 @@ public class GlideRequests extends RequestManager {
         if (toSet instanceof GlideRequestOptions) {
             super.setRequestOptions(toSet);
         } else {
-            super.setRequestOptions(new GlideRequestOptions().withOptions(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 }

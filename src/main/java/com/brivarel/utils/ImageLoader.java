@@ -20,7 +20,7 @@ public class ImageLoader {
     public static void loadImage(Context context, String url, ImageView imageView) {
         GlideUtils.getRequestManager(context)
                 .load(url)
-                .apply(new GlideRequestOptions().withPlaceholder(placeholder()).error(placeholder()))
+                .apply(new GlideRequestOptions().placeholder(placeholder()).error(placeholder()))
                 .into(imageView);
     }
 
@@ -30,7 +30,7 @@ public class ImageLoader {
     public static void loadAvatar(Context context, String url, ImageView imageView) {
         GlideUtils.getRequestManager(context)
                 .load(url)
-                .apply(new GlideRequestOptions().withPlaceholder(placeholder()).error(placeholder()).circleCrop())
+                .apply(new GlideRequestOptions().placeholder(placeholder()).error(placeholder()).circleCrop())
                 .into(imageView);
     }
 
