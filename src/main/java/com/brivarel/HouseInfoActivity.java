@@ -130,7 +130,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
                 Intent intent1=new Intent(getContext(),RentDetailsPayWayActivity.class);
                 // Passes the whole loaded RentDetails, so this tap before showDetails has run
                 // sends null as the extra.
-                intent1.putExtra("pay_way",attachPresenter());
+                intent1.putExtra("pay_way",getRentDetails());
                 startActivity(intent1);
                 break;
             case R.id.kefu:
@@ -164,7 +164,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
                 break;
         }
     }
-    public RentDetails attachPresenter(){
+    public RentDetails getRentDetails(){
         return rentDetails;
     }
     public void setRentDetails(RentDetails rentDetails) {
@@ -236,7 +236,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
     }
     /**
      * Fills the whole screen from a response. It must run before any click handler or
-     * showRentalPrice reads attachPresenter(), since those reach into the stored details without
+     * showRentalPrice reads getRentDetails(), since those reach into the stored details without
      * null checks.
      */
     public void showDetails(RentDetails rentDetails){
@@ -335,24 +335,24 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         // Merges bathroom items, electrics, facilities, kitchen items and requirements, in that
         // order, into one list. The same list is later passed whole to the tag detail screen.
         commonalityList = new ArrayList<>();
-        for (int a=0;a<attachPresenter().getData().get(0).getBathroom_utils().size();a++){
-            commonalityList.add(new CommonalityInfo(attachPresenter().getData().get(0).getBathroom_utils().get(a).getName(),attachPresenter().getData().get(0).getBathroom_utils().get(a).getId()));
+        for (int a=0;a<getRentDetails().getData().get(0).getBathroom_utils().size();a++){
+            commonalityList.add(new CommonalityInfo(getRentDetails().getData().get(0).getBathroom_utils().get(a).getName(),getRentDetails().getData().get(0).getBathroom_utils().get(a).getId()));
         }
-        for (int a=0;a<attachPresenter().getData().get(0).getElectrics().size();a++){
-            commonalityList.add(new CommonalityInfo(attachPresenter().getData().get(0).getElectrics().get(a).getName(),attachPresenter().getData().get(0).getElectrics().get(a).getId()));
+        for (int a=0;a<getRentDetails().getData().get(0).getElectrics().size();a++){
+            commonalityList.add(new CommonalityInfo(getRentDetails().getData().get(0).getElectrics().get(a).getName(),getRentDetails().getData().get(0).getElectrics().get(a).getId()));
         }
-        for (int a=0;a<attachPresenter().getData().get(0).getFacilities().size();a++){
-            commonalityList.add(new CommonalityInfo(attachPresenter().getData().get(0).getFacilities().get(a).getName(),attachPresenter().getData().get(0).getFacilities().get(a).getId()));
+        for (int a=0;a<getRentDetails().getData().get(0).getFacilities().size();a++){
+            commonalityList.add(new CommonalityInfo(getRentDetails().getData().get(0).getFacilities().get(a).getName(),getRentDetails().getData().get(0).getFacilities().get(a).getId()));
         }
-        for (int a=0;a<attachPresenter().getData().get(0).getKitchen_utils().size();a++){
-            commonalityList.add(new CommonalityInfo(attachPresenter().getData().get(0).getKitchen_utils().get(a).getName(),attachPresenter().getData().get(0).getKitchen_utils().get(a).getId()));
+        for (int a=0;a<getRentDetails().getData().get(0).getKitchen_utils().size();a++){
+            commonalityList.add(new CommonalityInfo(getRentDetails().getData().get(0).getKitchen_utils().get(a).getName(),getRentDetails().getData().get(0).getKitchen_utils().get(a).getId()));
         }
-        for (int a=0;a<attachPresenter().getData().get(0).getRequires().size();a++){
-            commonalityList.add(new CommonalityInfo(attachPresenter().getData().get(0).getRequires().get(a).getName(),attachPresenter().getData().get(0).getRequires().get(a).getId()));
+        for (int a=0;a<getRentDetails().getData().get(0).getRequires().size();a++){
+            commonalityList.add(new CommonalityInfo(getRentDetails().getData().get(0).getRequires().get(a).getName(),getRentDetails().getData().get(0).getRequires().get(a).getId()));
         }
         // The section is shown if any source list is non-empty, which is the same as
         // commonalityList being non-empty.
-        if (attachPresenter().getData().get(0).getBathroom_utils().size()>0||attachPresenter().getData().get(0).getElectrics().size()>0||attachPresenter().getData().get(0).getFacilities().size()>0||attachPresenter().getData().get(0).getKitchen_utils().size()>0||attachPresenter().getData().get(0).getRequires().size()>0){
+        if (getRentDetails().getData().get(0).getBathroom_utils().size()>0||getRentDetails().getData().get(0).getElectrics().size()>0||getRentDetails().getData().get(0).getFacilities().size()>0||getRentDetails().getData().get(0).getKitchen_utils().size()>0||getRentDetails().getData().get(0).getRequires().size()>0){
             ll_list_commonality.setVisibility(View.VISIBLE);
             CommonalityTagAdapter commonalityTagAdapter=new CommonalityTagAdapter(getContext(),commonalityList,null);
             commonalityTagAdapter.setOnItemClickListener(this);
@@ -360,10 +360,10 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         }else {
             ll_list_commonality.setVisibility(View.GONE);
         }
-        if (attachPresenter().getData().get(0).getCommend_lists()!=null){
-            if (attachPresenter().getData().get(0).getCommend_lists().size()>0){
+        if (getRentDetails().getData().get(0).getCommend_lists()!=null){
+            if (getRentDetails().getData().get(0).getCommend_lists().size()>0){
                 recommend_info_ll.setVisibility(View.VISIBLE);
-                recommendAdapter=new RentDetrailsCommendList(getContext(),attachPresenter().getData().get(0).getCommend_lists());
+                recommendAdapter=new RentDetrailsCommendList(getContext(),getRentDetails().getData().get(0).getCommend_lists());
                 recommend_room_list.setAdapter(recommendAdapter);
                 recommendAdapter.setCommendOnItemClickListener(this);
             }else {
@@ -373,7 +373,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
             recommend_info_ll.setVisibility(View.GONE);
         }
         //是否允许分享
-        if (attachPresenter().getData().get(0).getStatus().getValue()==4){
+        if (getRentDetails().getData().get(0).getStatus().getValue()==4){
             ewm_house_tv.setBackgroundResource(R.drawable.btn_shapq);
             ewm_house_tv.setClickable(false);
         }else {
@@ -390,14 +390,14 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         if (getIntent().getStringExtra("Rental_price")!=null){
             Rental_price = getIntent().getStringExtra("Rental_price");
         }else {
-            Rental_price = attachPresenter().getData().get(0).getRental_price();
+            Rental_price = getRentDetails().getData().get(0).getRental_price();
         }
-        if (attachPresenter().getData().get(0).getType().getValue()==1){
+        if (getRentDetails().getData().get(0).getType().getValue()==1){
             iv_type.setImageDrawable(getResources().getDrawable(R.mipmap.typeone));
         }else {
             iv_type.setImageDrawable(getResources().getDrawable(R.mipmap.typethree));
         }
-        title_name.setText(attachPresenter().getData().get(0).getTitle());
+        title_name.setText(getRentDetails().getData().get(0).getTitle());
 
         // Zero or a negative price shows the no-quote text and hides the currency sign, the unit
         // and the pay button.
@@ -406,7 +406,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
             money_tv.setVisibility(View.VISIBLE);
             money_tv.setText("￥");
             tv_day.setVisibility(View.VISIBLE);
-            if (attachPresenter().getData().get(0).getRental_type().getValue()==1){
+            if (getRentDetails().getData().get(0).getRental_type().getValue()==1){
                 pay_type_tv.setVisibility(View.VISIBLE);
                 setRentalType(1);
                 String pay_type;
@@ -416,7 +416,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
                 if (getIntent().getStringExtra("pay_type")!=null){
                     pay_type = getIntent().getStringExtra("pay_type");
                 }else {
-                    pay_type = attachPresenter().getData().get(0).getPay_type();
+                    pay_type = getRentDetails().getData().get(0).getPay_type();
                 }
                 if (pay_type.equals("1")){
                     tv_day.setText("/月(月付)");
@@ -430,7 +430,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
                 if (pay_type.equals("4")){
                     tv_day.setText("/月(年付)");
                 }
-            }else if (attachPresenter().getData().get(0).getRental_type().getValue()==0){
+            }else if (getRentDetails().getData().get(0).getRental_type().getValue()==0){
                 setRentalType(0);
                 pay_type_tv.setVisibility(View.GONE);
                 tv_day.setText("/天");
@@ -443,10 +443,10 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         }
         // The list of rooms in the same apartment is shown only for rental type 1, whatever the
         // price. Passing room_id lets the adapter mark the current room.
-        if (attachPresenter().getData().get(0).getRental_type().getValue()==1){
-            if (attachPresenter().getData().get(0).getRoom_list().size()>0){
+        if (getRentDetails().getData().get(0).getRental_type().getValue()==1){
+            if (getRentDetails().getData().get(0).getRoom_list().size()>0){
                 room_info_ll.setVisibility(View.VISIBLE);
-                RoomAdapter roomAdapter=new RoomAdapter(getContext(),attachPresenter(),getIntent().getStringExtra("room_id"));
+                RoomAdapter roomAdapter=new RoomAdapter(getContext(),getRentDetails(),getIntent().getStringExtra("room_id"));
                 roomAdapter.setOnClickListener(this);
                 room_list.setAdapter(roomAdapter);
             }else {
@@ -467,8 +467,8 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         // Opens the recommended house as a new instance of this screen and closes the current one,
         // so they do not build up on the back stack.
         Intent intent=new Intent(getContext(),HouseInfoActivity.class);
-        intent.putExtra("houseId",""+attachPresenter().getData().get(0).getCommend_lists().get(position).getId());
-        intent.putExtra("room_id",""+attachPresenter().getData().get(0).getCommend_lists().get(position).getRoom_id());
+        intent.putExtra("houseId",""+getRentDetails().getData().get(0).getCommend_lists().get(position).getId());
+        intent.putExtra("room_id",""+getRentDetails().getData().get(0).getCommend_lists().get(position).getRoom_id());
         startActivity(intent);
         finish();
     }
@@ -479,7 +479,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
     @Override
     public void onMoreClick(View view, int position) {
         Intent intent=new Intent(getContext(),RentDetrailsTagActivity.class);
-        intent.putExtra("tag_list",attachPresenter());
+        intent.putExtra("tag_list",getRentDetails());
         startActivity(intent);
     }
     @Override
@@ -487,12 +487,12 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         // Forwards the room's own price and pay type so the new screen shows them instead of the
         // apartment-level values.
         Intent intent=new Intent(getContext(),HouseInfoActivity.class);
-        intent.putExtra("apartment_id",""+attachPresenter().getData().get(0).getRoom_list().get(position).getApartment_id());
-        intent.putExtra("room_id",""+attachPresenter().getData().get(0).getRoom_list().get(position).getId());
-        intent.putExtra("Rental_price",""+attachPresenter().getData().get(0).getRoom_list().get(position).getPrice());
-        intent.putExtra("status_name",attachPresenter().getData().get(0).getRoom_list().get(position).getStatus_name());
-        intent.putExtra("House_name",attachPresenter().getData().get(0).getRoom_list().get(position).getName());
-        intent.putExtra("pay_type",attachPresenter().getData().get(0).getRoom_list().get(position).getPay_type());
+        intent.putExtra("apartment_id",""+getRentDetails().getData().get(0).getRoom_list().get(position).getApartment_id());
+        intent.putExtra("room_id",""+getRentDetails().getData().get(0).getRoom_list().get(position).getId());
+        intent.putExtra("Rental_price",""+getRentDetails().getData().get(0).getRoom_list().get(position).getPrice());
+        intent.putExtra("status_name",getRentDetails().getData().get(0).getRoom_list().get(position).getStatus_name());
+        intent.putExtra("House_name",getRentDetails().getData().get(0).getRoom_list().get(position).getName());
+        intent.putExtra("pay_type",getRentDetails().getData().get(0).getRoom_list().get(position).getPay_type());
         startActivity(intent);
         finish();
     }

@@ -80,7 +80,7 @@ public class HouseDetailTest {
         RentDetrailsTagActivity allFacilities = AppDriver.next(info, RentDetrailsTagActivity.class);
         assertEquals(14, allFacilities.gridview.getAdapter().getItemCount());
         // The room-tag grid's "more" tile needs ten tags; it passes the loaded details.
-        Intent tags = new Intent(info, RentDetrailsTagActivity.class).putExtra("tag_list", info.attachPresenter());
+        Intent tags = new Intent(info, RentDetrailsTagActivity.class).putExtra("tag_list", info.getRentDetails());
         assertEquals("[朝南, 带阳台, 首次出租]", titles(AppDriver.open(RentDetrailsTagActivity.class, tags).gridview, 3));
 
         info.ewm_house_tv.performClick();
