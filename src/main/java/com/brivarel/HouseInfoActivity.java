@@ -127,11 +127,11 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.pay_type_tv:
-                Intent intent1=new Intent(getContext(),RentDetailsPayWayActivity.class);
+                Intent payWayIntent=new Intent(getContext(),RentDetailsPayWayActivity.class);
                 // Passes the whole loaded RentDetails, so this tap before showDetails has run
                 // sends null as the extra.
-                intent1.putExtra("pay_way",getRentDetails());
-                startActivity(intent1);
+                payWayIntent.putExtra("pay_way",getRentDetails());
+                startActivity(payWayIntent);
                 break;
             case R.id.kefu:
                 Intent intent =new Intent(Intent.ACTION_DIAL);
@@ -190,8 +190,8 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         // Sets the title bar fully transparent at the start so it matches alpha 0 from
         // onScrollChanged at scroll position 0.
         immersionBar.statusBarDarkFont(true).init();
-        title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-        title_tv.setTextColor(Color.argb((int) 0, 0, 0, 0));
+        title.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        title_tv.setTextColor(Color.argb(0, 0, 0, 0));
         scrollView.setOnScrollChangedListener(this);
         // Runs after layout. Scrolling to 1 and then back to the top forces a scroll callback, so
         // the title colours are set from the real position.
@@ -207,18 +207,18 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         titleBarHeight = 60;
         // The list layout managers have scrolling turned off so the nested lists size to their
         // content and the outer scroll view does all the scrolling.
-        CustomLinearLayout cus=new CustomLinearLayout(getContext(),LinearLayoutManager.VERTICAL,false);
-        cus.setScrollEnabled(false);
+        CustomLinearLayout roomLayoutManager=new CustomLinearLayout(getContext(),LinearLayoutManager.VERTICAL,false);
+        roomLayoutManager.setScrollEnabled(false);
         room_list.addItemDecoration(new RecyclerViewDivider(HouseInfoActivity.this, LinearLayoutManager.HORIZONTAL, 30, getResources().getColor(R.color.baise)));
-        room_list.setLayoutManager(cus);
+        room_list.setLayoutManager(roomLayoutManager);
         // The 5 is passed to ScrollLinearLayoutManager here, giving the same setting for the room
         // tag grid and the facility tag grid.
-        ScrollLinearLayoutManager scroll=new ScrollLinearLayoutManager(getContext(),5);
-        scroll.setCanScroll(false);
-        gridview.setLayoutManager(scroll);
-        ScrollLinearLayoutManager scroll1=new ScrollLinearLayoutManager(getContext(),5);
-        scroll1.setCanScroll(false);
-        commonality_tag.setLayoutManager(scroll1);
+        ScrollLinearLayoutManager tagLayoutManager=new ScrollLinearLayoutManager(getContext(),5);
+        tagLayoutManager.setCanScroll(false);
+        gridview.setLayoutManager(tagLayoutManager);
+        ScrollLinearLayoutManager commonalityLayoutManager=new ScrollLinearLayoutManager(getContext(),5);
+        commonalityLayoutManager.setCanScroll(false);
+        commonality_tag.setLayoutManager(commonalityLayoutManager);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recommend_room_list.addItemDecoration(new GridDividerItemDecoration(31, getResources().getColor(R.color.baise)));
         recommend_room_list.setLayoutManager(linearLayoutManager);
