@@ -60,7 +60,7 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AddConfigurationActivity extends BaseActivity implements AddConfigA
         }
     }
 
-    protected AddConfigurationPresenter attachPresenter() {
+    protected AddConfigurationPresenter newPresenter() {
         return new AddConfigurationPresenter();
     }
 

@@ -58,7 +58,7 @@ public class BillInfoActivity extends BaseActivity {
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BillInfoActivity extends BaseActivity {
         }
     }
 
-    protected BillInfoPresenter attachPresenter() {
+    protected BillInfoPresenter newPresenter() {
         return new BillInfoPresenter();
     }
 

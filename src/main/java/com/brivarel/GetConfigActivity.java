@@ -35,7 +35,7 @@ public class GetConfigActivity extends BaseActivity {
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class GetConfigActivity extends BaseActivity {
         }
     }
 
-    protected GetConfigPresenter attachPresenter() {
+    protected GetConfigPresenter newPresenter() {
         return new GetConfigPresenter();
     }
 

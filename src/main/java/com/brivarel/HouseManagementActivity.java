@@ -71,13 +71,13 @@ public class HouseManagementActivity extends BaseActivity {
     /**
      * Returns the concrete presenter type so onResume can cast the base presenter field to it.
      */
-    protected HouseManagementPresenter attachPresenter() {
+    protected HouseManagementPresenter newPresenter() {
         return new HouseManagementPresenter();
     }
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
 

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     protected LoginPresenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @OnClick({
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         }
     }
 
-    protected LoginPresenter attachPresenter() {
+    protected LoginPresenter newPresenter() {
         return new LoginPresenter();
     }
 

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
 
     @Override
     protected HomePresenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     public Context getContext() {
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
         }
     }
 
-    protected HomePresenter attachPresenter() {
+    protected HomePresenter newPresenter() {
         return new HomePresenter();
     }
 

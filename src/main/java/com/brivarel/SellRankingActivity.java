@@ -52,7 +52,7 @@ public class SellRankingActivity extends BaseActivity {
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @OnClick({R.id.s_ranking_rl,R.id.c_ranking_rl,R.id.btn_back})
@@ -89,7 +89,7 @@ public class SellRankingActivity extends BaseActivity {
         }
     }
 
-    protected SellRankingPresenter attachPresenter(){
+    protected SellRankingPresenter newPresenter(){
         return new SellRankingPresenter();
     }
 

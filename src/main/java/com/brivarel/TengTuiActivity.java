@@ -54,7 +54,7 @@ public class TengTuiActivity extends BaseActivity {
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TengTuiActivity extends BaseActivity {
         }
     }
 
-    protected TengTuiPresenter attachPresenter() {
+    protected TengTuiPresenter newPresenter() {
         return new TengTuiPresenter();
     };
     @Override

@@ -83,7 +83,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
     private List<String> photoList = new ArrayList<>();
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
         }
     }
 
-    protected TengTuiDisposePresenter attachPresenter() {
+    protected TengTuiDisposePresenter newPresenter() {
         return new TengTuiDisposePresenter();
     }
 

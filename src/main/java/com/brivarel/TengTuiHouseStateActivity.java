@@ -79,13 +79,13 @@ public class TengTuiHouseStateActivity extends BaseActivity implements TengTuiHo
     protected void initListener() {
     }
 
-    protected TengTuiHouseStatePresenter attachPresenter() {
+    protected TengTuiHouseStatePresenter newPresenter() {
         return new TengTuiHouseStatePresenter();
     }
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @OnClick({R.id.btn_back, R.id.btn})

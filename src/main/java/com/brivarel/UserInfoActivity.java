@@ -64,13 +64,13 @@ public class UserInfoActivity extends BaseActivity {
 
     }
 
-    protected UserInfoPresenter attachPresenter() {
+    protected UserInfoPresenter newPresenter() {
         return new UserInfoPresenter();
     }
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @OnClick({R.id.btn_back,R.id.btn})

@@ -57,13 +57,13 @@ public class XiaoShouDataActivity extends BaseActivity {
 
     }
 
-    protected XiaoShouDataPresenter attachPresenter() {
+    protected XiaoShouDataPresenter newPresenter() {
         return new XiaoShouDataPresenter();
     }
 
     @Override
     protected Presenter createPresenter() {
-        return attachPresenter();
+        return newPresenter();
     }
 
     @OnClick({R.id.btn_back, R.id.sell_data_tv})
