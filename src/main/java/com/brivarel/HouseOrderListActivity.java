@@ -24,7 +24,7 @@ import com.brivarel.utils.ConfigCache;
 import com.brivarel.utils.RecyclerViewDivider;
 
 /**
- * Paged list of long-rent orders; pull-to-load-more arrives through the refresh callback a(...),
+ * Paged list of long-rent orders; pull-to-load-more arrives through the onLoadMore callback,
  * and each row routes its own clicks back here.
  */
 public class HouseOrderListActivity extends BaseActivity implements OnLoadMoreListener, LongRentOrderAdapter.LongRentOrderItemListener {

@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements AppUpda
     }
 
     @Override
-    public void onDownloadProgress(int i, int i1) {
+    public void onDownloadProgress(int progress, int total) {
 
     }
 

@@ -105,7 +105,7 @@ public class SellRankingActivity extends BaseActivity {
         compant_tv.setText(getIntent().getStringExtra("companyname"));
         LinearLayoutManager layoutManager = new LinearLayoutManager(SellRankingActivity.this, LinearLayoutManager.VERTICAL, false);
         // Spacing of 20 between rows in the "baise" colour.
-        ranling_list.addItemDecoration(new RecyclerViewDivider(getContext(),0,20,getResources().getColor(R.color.baise)));
+        ranling_list.addItemDecoration(new RecyclerViewDivider(getContext(),LinearLayoutManager.HORIZONTAL,20,getResources().getColor(R.color.baise)));
         ranling_list.setLayoutManager(layoutManager);
     }
 
@@ -118,9 +118,9 @@ public class SellRankingActivity extends BaseActivity {
      * A new adapter is built for each reply; null data shows the empty view, while an empty list
      * still hides it.
      */
-    public void showRanking(SellRankingInfo ranking, String ss){
+    public void showRanking(SellRankingInfo ranking, String path){
         if(ranking.getData() !=null){
-            adapter = new SellRankingAdapter(SellRankingActivity.this,ranking.getData(),ss);
+            adapter = new SellRankingAdapter(SellRankingActivity.this,ranking.getData(),path);
             ranling_list.setAdapter(adapter);
             iv__empty.setVisibility(View.GONE);
         }else {

@@ -174,7 +174,7 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
         immersionBar.statusBarDarkFont(true).init();
         StatusBarUtils.init(this);
         rxPermissions = new RxPermissions(TengTuiDisposeActivity.this);
-        // A 3-column layout manager; a(false) is applied to it before it is attached.
+        // A 3-column layout manager; setCanScroll(false) is applied to it before it is attached.
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(this, 3);
         linearLayoutManager.setCanScroll(false);
         // 10 is the divider size passed to the grid decoration, drawn in the baise colour.
