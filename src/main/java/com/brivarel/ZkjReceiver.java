@@ -38,14 +38,14 @@ public class ZkjReceiver extends BroadcastReceiver {
 
                 // NEW_TASK is needed because a receiver's context is not an activity. CLEAR_TOP
                 // reuses an existing MessageListActivity and closes the screens above it.
-                Intent intent1=new Intent(context,MessageListActivity.class);
-                intent1.putExtras(bundle);
+                Intent messageIntent=new Intent(context,MessageListActivity.class);
+                messageIntent.putExtras(bundle);
                 // Marks the launch as coming from a notification tap; the push extras are copied
                 // along with it.
-                intent1.putExtra("ZkjReceiver","ZkjReceiver");
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                messageIntent.putExtra("ZkjReceiver","ZkjReceiver");
+                messageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent1);
+                context.startActivity(messageIntent);
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
                 Logger.d("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
