@@ -36,7 +36,7 @@ public class ChooseCompanyActivity extends BaseActivity implements CompanyAdapte
      * -1 means nothing chosen yet; the confirm button checks for this value.
      */
     private int selectedIndex = -1;
-    private CompanyInfo selectedCompany;
+    private CompanyInfo companies;
 
     public int getSelectedIndex() {
         return selectedIndex;
@@ -46,12 +46,12 @@ public class ChooseCompanyActivity extends BaseActivity implements CompanyAdapte
         this.selectedIndex = selectedIndex;
     }
 
-    public CompanyInfo getSelectedCompany() {
-        return selectedCompany;
+    public CompanyInfo getCompanies() {
+        return companies;
     }
 
-    public void setSelectedCompany(CompanyInfo selectedCompany) {
-        this.selectedCompany = selectedCompany;
+    public void setCompanies(CompanyInfo companies) {
+        this.companies = companies;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class ChooseCompanyActivity extends BaseActivity implements CompanyAdapte
                 } else {
                     HomeParmInfo homeParmInfo=new HomeParmInfo();
                     // Ids are stored as strings by concatenating them with "".
-                    homeParmInfo.setP(""+getSelectedCompany().getData().get(getSelectedIndex()).getPart_id());
-                    homeParmInfo.setC(""+getSelectedCompany().getData().get(getSelectedIndex()).getCompany_id());
+                    homeParmInfo.setP(""+getCompanies().getData().get(getSelectedIndex()).getPart_id());
+                    homeParmInfo.setC(""+getCompanies().getData().get(getSelectedIndex()).getCompany_id());
                     AccountManager.getInstance().setHomeParmInfo(homeParmInfo);
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
@@ -109,7 +109,7 @@ public class ChooseCompanyActivity extends BaseActivity implements CompanyAdapte
     }
 
     public void showCompanies(CompanyInfo companyInfo) {
-        setSelectedCompany(companyInfo);
+        setCompanies(companyInfo);
         companyAdapter = new CompanyAdapter(getActivityContext(), companyInfo.getData());
         companyAdapter.setOnItemClickListener(this);
         company_list.setAdapter(companyAdapter);
@@ -132,10 +132,10 @@ public class ChooseCompanyActivity extends BaseActivity implements CompanyAdapte
     public void onItemClick(View view, int position) {
         // Clears every flag first so that exactly one row stays marked; selectedIndex follows the
         // marked row.
-        for (CompanyInfo.DataBean dataBean : getSelectedCompany().getData()) {
+        for (CompanyInfo.DataBean dataBean : getCompanies().getData()) {
             dataBean.setB(false);
         }
-        getSelectedCompany().getData().get(position).setB(true);
+        getCompanies().getData().get(position).setB(true);
         setSelectedIndex(position);
         companyAdapter.notifyDataSetChanged();
     }
