@@ -41,7 +41,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
      * Empty string means no loupan filter. onItemClick maps the synthetic id "0" entry to this
      * value.
      */
-    private String tabKey = "";
+    private String loupanId = "";
     private List<LoupanInfo.DataBean> loupanList;
     private LouPanAdapter loupanAdapter;
     /**
@@ -109,12 +109,12 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
         this.rentalType = rentalType;
     }
 
-    public String getTabKey() {
-        return tabKey;
+    public String getLoupanId() {
+        return loupanId;
     }
 
-    public void setTabKey(String tabKey) {
-        this.tabKey = tabKey;
+    public void setLoupanId(String loupanId) {
+        this.loupanId = loupanId;
     }
 
     public List<LoupanInfo.DataBean> getLoupanList() {
@@ -155,7 +155,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
                     getHouseInfo().getData().getData().clear();
                     houseAdapter.notifyDataSetChanged();
                 }
-                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), page);
+                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getLoupanId(), page);
                 break;
             case R.id.erci_rl:
                 highlightTab(3);
@@ -165,7 +165,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
                     getHouseInfo().getData().getData().clear();
                     houseAdapter.notifyDataSetChanged();
                 }
-                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), page);
+                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getLoupanId(), page);
                 break;
             case R.id.kuaifang_rl:
                 highlightTab(1);
@@ -175,7 +175,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
                     getHouseInfo().getData().getData().clear();
                     houseAdapter.notifyDataSetChanged();
                 }
-                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), page);
+                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getLoupanId(), page);
                 break;
             case R.id.btn_back:
                 finish();
@@ -185,7 +185,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
                 intent.putExtra("c", getIntent().getStringExtra("c"));
                 startActivity(intent);
                 break;
-            // Confirm button of the drawer. It applies the tabKey chosen by onItemClick, which
+            // Confirm button of the drawer. It applies the loupanId chosen by onItemClick, which
             // only records the choice and does not load by itself.
             case R.id.btn:
                 activity_main.closeDrawers();
@@ -194,7 +194,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
                     getHouseInfo().getData().getData().clear();
                     houseAdapter.notifyDataSetChanged();
                 }
-                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), page);
+                ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getLoupanId(), page);
 
                 break;
         }
@@ -226,8 +226,8 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
         ((HousingRentalPresenter) presenter).loadLoupanList(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), "1");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         loupan_list.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        house_list.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager houseLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        house_list.setLayoutManager(houseLayoutManager);
         refreshLayout.setOnLoadMoreListener(this);
     }
 
@@ -243,7 +243,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
     protected void onResume() {
         super.onResume();
         page = 1;
-        ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), page);
+        ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getLoupanId(), page);
     }
 
     /**
@@ -257,7 +257,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
                 allLouPan.setTitle("全部楼盘");
                 allLouPan.setLoupan_id("0");
                 // The "all" entry starts marked, so the drawer opens with no filter visibly
-                // chosen, matching tabKey "".
+                // chosen, matching loupanId "".
                 allLouPan.setB(true);
                 loupanInfo.getData().add(0, allLouPan);
                 loupanAdapter = new LouPanAdapter(this, loupanInfo.getData());
@@ -313,7 +313,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
      */
     @Override
     public void onItemClick(View view, int postion) {
-        setTabKey(Integer.parseInt(getLoupanList().get(postion).getLoupan_id()) == 0 ? "" : getLoupanList().get(postion).getLoupan_id());
+        setLoupanId(Integer.parseInt(getLoupanList().get(postion).getLoupan_id()) == 0 ? "" : getLoupanList().get(postion).getLoupan_id());
     }
 
     /**
@@ -322,7 +322,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
      */
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getTabKey(), ++page);
+        ((HousingRentalPresenter) presenter).loadCompanyHouses(getIntent().getStringExtra("c"), getRentalType(), getLoupanId(), ++page);
     }
 
     /**

@@ -215,8 +215,8 @@ public class KuaiHouseActivity extends BaseActivity implements OnLoadMoreListene
         ((KuaiHousePresenter) presenter).loadLoupanList(getIntent().getStringExtra("p"), getIntent().getStringExtra("c"), getStatus());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         house_list.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        loupan_list.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager loupanLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        loupan_list.setLayoutManager(loupanLayoutManager);
         refreshLayout.setOnLoadMoreListener(this);
     }
 
