@@ -457,7 +457,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter> implemen
         }
     }
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onTagItemClick(View view, int position) {
         Intent intent=new Intent(getContext(),RentDetrailsTagActivity.class);
         intent.putExtra("tag_commonality",commonalityList);
         startActivity(intent);

@@ -330,7 +330,7 @@ public class HousingRentalActivity extends BaseActivity implements OnLoadMoreLis
      * whole list is redrawn either way.
      */
     @Override
-    public void onItemClick3(View view, int postion) {
+    public void onHouseItemClick(View view, int postion) {
         if (Integer.parseInt(getHouseInfo().getData().getData().get(postion).getIs_audit()) != 0) {
             if (getHouseInfo().getData().getData().get(postion).isB()) {
                 getHouseInfo().getData().getData().get(postion).setB(false);

@@ -311,7 +311,7 @@ public class KuaiHouseActivity extends BaseActivity implements OnLoadMoreListene
      * redrawing.
      */
     @Override
-    public void onItemClick4(View view, int postion) {
+    public void onHouseItemClick(View view, int postion) {
         if (Integer.parseInt(getKuaiInfo().getData().getData().get(postion).getIs_audit()) != 0) {
             if (getKuaiInfo().getData().getData().get(postion).isOnclick()) {
                 getKuaiInfo().getData().getData().get(postion).setOnclick(false);

@@ -96,7 +96,7 @@ public class SeachHouseActivity extends BaseActivity implements OnLoadMoreListen
                 }
                 // The keyword is stored so onResume and load-more repeat the same query.
                 setKeyword(ed_seach.getText().toString().trim());
-                ((SearchPresenter)presenter).search(getIntent().getStringExtra("p") ==null?null:getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),ed_seach.getText().toString().trim(),pageNo);
+                ((SearchPresenter)presenter).search(getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),ed_seach.getText().toString().trim(),pageNo);
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class SeachHouseActivity extends BaseActivity implements OnLoadMoreListen
     protected void onResume() {
         super.onResume();
         pageNo=1;
-        ((SearchPresenter)presenter).search(getIntent().getStringExtra("p") ==null?null:getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),getKeyword(),pageNo);
+        ((SearchPresenter)presenter).search(getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),getKeyword(),pageNo);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SeachHouseActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        ((SearchPresenter)presenter).search(getIntent().getStringExtra("p") ==null?null:getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),getKeyword(),++pageNo);
+        ((SearchPresenter)presenter).search(getIntent().getStringExtra("p"),getIntent().getStringExtra("c"),getKeyword(),++pageNo);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.TimerTask;
  * is stored.
  */
 public class SplashActivity extends BaseActivity {
-    private ImmersionBar immersionBar2;
+    private ImmersionBar splashImmersionBar;
     public Timer timer = new Timer();
     @Override
     protected Presenter createPresenter() {
@@ -34,8 +34,8 @@ public class SplashActivity extends BaseActivity {
         setTheme(R.style.AppTheme);
         StatService.setDebugOn(true);
         StatService.start(this);
-        immersionBar2 = ImmersionBar.with(this);
-        immersionBar2.statusBarDarkFont(true).init();
+        splashImmersionBar = ImmersionBar.with(this);
+        splashImmersionBar.statusBarDarkFont(true).init();
 
         TimerTask task = new TimerTask() {
             @Override
@@ -71,9 +71,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
 
-        // immersionBar2 is assigned in initView, so this assumes initView ran before destruction.
+        // splashImmersionBar is assigned in initView, so this assumes initView ran before destruction.
         super.onDestroy();
         timer.cancel();
-        immersionBar2.destroy();
+        splashImmersionBar.destroy();
     }
 }

@@ -211,9 +211,9 @@ public class TengTuiDisposeActivity extends BaseActivity implements MyRepairsAda
                             onPermissionResult(granted);
                         }
 
-                        public void onPermissionResult(Boolean aBoolean) throws Exception {
+                        public void onPermissionResult(Boolean granted) throws Exception {
                             // The picker only opens if all requested permissions were granted.
-                            if (aBoolean) {
+                            if (granted) {
                                 Matisse.from(TengTuiDisposeActivity.this)
                                         .choose(MimeType.ofImage()) // 选择 mime 的类型
                                         .theme(R.style.Matisse_Dracula)

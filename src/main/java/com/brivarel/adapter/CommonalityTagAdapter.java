@@ -58,7 +58,7 @@ public class CommonalityTagAdapter extends RecyclerView.Adapter<CommonalityTagAd
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick2(holder.itemView, holder.getLayoutPosition());
+                            listener.onTagItemClick(holder.itemView, holder.getLayoutPosition());
                         }
                     });
                 }
@@ -103,6 +103,6 @@ public class CommonalityTagAdapter extends RecyclerView.Adapter<CommonalityTagAd
     }
 
     public interface TagItemClickListener {
-        void onItemClick2(View view, int position);
+        void onTagItemClick(View view, int position);
     }
 }

@@ -128,7 +128,7 @@ public class CompanyHouseAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 int position = companyHouseHolder.getLayoutPosition();
-                onItemClickListener.onItemClick3(companyHouseHolder.itemView, position);
+                onItemClickListener.onHouseItemClick(companyHouseHolder.itemView, position);
 
             }
         });
@@ -202,7 +202,7 @@ public class CompanyHouseAdapter extends RecyclerView.Adapter {
      */
     public interface OnItemClickListener {
         //正常点击监听事件
-        void onItemClick3(View view, int position);
+        void onHouseItemClick(View view, int position);
 
         //点击房源管理
         void onInfoClick(View view, int position);

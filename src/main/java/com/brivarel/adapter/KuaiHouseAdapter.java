@@ -243,7 +243,7 @@ public class KuaiHouseAdapter extends RecyclerView.Adapter {
           @Override
           public void onClick(View v) {
               int pos=kuaiHouseHolder.getLayoutPosition();
-              listener.onItemClick4(kuaiHouseHolder.itemView,pos);
+              listener.onHouseItemClick(kuaiHouseHolder.itemView,pos);
           }
       });
         kuaiHouseHolder.zkInfoRl.setOnClickListener(new View.OnClickListener() {
@@ -325,7 +325,7 @@ public class KuaiHouseAdapter extends RecyclerView.Adapter {
      * tapped.
      */
     public interface KuaiHouseItemListener{
-        void onItemClick4(View view, int position);
+        void onHouseItemClick(View view, int position);
         void onHouseInfoClick(View view,int position);
         void onZkInfoClick(View view,int position);
         void onZhangdanInfoClick(View view,int position);
